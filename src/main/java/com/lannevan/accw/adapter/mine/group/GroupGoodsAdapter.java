@@ -1,0 +1,67 @@
+package com.lannevan.accw.adapter.mine.group;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lannevan.accw.R;
+import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
+import com.lannevan.expand.xrecyclerview.adapter.BaseViewHolder;
+import com.lannevan.expand.xrecyclerview.bean.BaseFootBean;
+import com.lannevan.expand.xrecyclerview.bean.BaseHeadBean;
+
+/**
+ * 我的拼团
+ */
+public class GroupGoodsAdapter<T> extends BaseRecyclerAdapter<T> {
+
+    /**
+     * The parent only supplies layout params and the row is not attached here. The list attaches
+     * the row itself.
+     */
+    @Override
+    protected BaseViewHolder loadView(Context context, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_group_goods, parent,false));
+    }
+
+    /**
+     * Always six rows, whatever the data list holds.
+     */
+    @Override
+    public int getCount() {
+        return 6;
+    }
+
+    /**
+     * Position doubles as id, so ids are not stable when rows move.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    protected class ViewHolder extends BaseViewHolder<T> {
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+        @Override
+        protected void initFoot(BaseFootBean bean) {
+
+        }
+        @Override
+        protected void initHead(BaseHeadBean bean) {
+
+        }
+        @Override
+        protected void prepareData() {
+
+        }
+        @Override
+        protected void reflectionView(View view) {
+            ButterKnife.bind(this,view);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.lannevan.accw.adapter.mine.integral;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lannevan.accw.R;
+import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
+import com.lannevan.expand.xrecyclerview.adapter.BaseViewHolder;
+import com.lannevan.expand.xrecyclerview.bean.BaseFootBean;
+import com.lannevan.expand.xrecyclerview.bean.BaseHeadBean;
+
+/**
+ * 我的积分单个商品
+ */
+public class IntegralGoodsAdapter<T> extends BaseRecyclerAdapter<T> {
+
+    /**
+     * Same row layout as IntegralExchangeAdapter. The parent only supplies layout params, and the
+     * list attaches the row.
+     */
+    @Override
+    protected BaseViewHolder loadView(Context context, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_integral_goods, parent,false));
+    }
+
+    /**
+     * Always six rows, whatever the data list holds.
+     */
+    @Override
+    public int getCount() {
+        return 6;
+    }
+
+    /**
+     * Position doubles as id, so ids shift when rows are inserted or moved.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    protected class ViewHolder extends BaseViewHolder<T> {
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+        @Override
+        protected void initFoot(BaseFootBean bean) {
+
+        }
+        @Override
+        protected void initHead(BaseHeadBean bean) {
+
+        }
+        @Override
+        protected void prepareData() {
+
+        }
+        @Override
+        protected void reflectionView(View view) {
+            ButterKnife.bind(this,view);
+        }
+    }
+}

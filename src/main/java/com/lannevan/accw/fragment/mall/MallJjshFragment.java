@@ -1,0 +1,244 @@
+package com.lannevan.accw.fragment.mall;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.stx.xhb.xbanner.XBanner;
+import com.stx.xhb.xbanner.transformers.Transformer;
+import com.lannevan.accw.R;
+import com.lannevan.accw.adapter.mall.MallBdAdapter;
+import com.lannevan.accw.adapter.mall.MallCnxhAdapter;
+import com.lannevan.accw.adapter.mall.MallJbzhsAdapter;
+import com.lannevan.accw.adapter.mall.MallRmdpAdapter;
+import com.lannevan.accw.adapter.mall.MallXpzqAdapter;
+import com.lannevan.accw.adapter.mall.MallYfsyzmAdapter;
+import com.lannevan.accw.base.SuperFragment;
+import com.lannevan.accw.bean.main.AdvertisBean;
+import com.lannevan.accw.utils.DataFlageUtil;
+import com.lannevan.accw.utils.ImageLoaderUtil;
+import com.lannevan.accw.utils.RecyclerViewUtil;
+import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MallJjshFragment extends SuperFragment {
+
+    @BindView(R.id.mBanner)                 XBanner mBanner;            //banner
+
+    @BindView(R.id.mrv_mall_jyb)            RecyclerViewUtil mrv_mall_jyb;
+    @BindView(R.id.mrv_mall_zyb)            RecyclerViewUtil mrv_mall_zyb;      //招运宝
+    @BindView(R.id.mrv_mall_hwb)            RecyclerViewUtil mrv_mall_hwb;      //好旺宝
+    @BindView(R.id.mrv_mall_xpzq)           RecyclerViewUtil mrv_mall_xpzq;     //新品整券
+    @BindView(R.id.mrv_mall_rmdp)           RecyclerViewUtil mrv_mall_rmdp;     //热门店铺
+    @BindView(R.id.mrv_mall_jbzhs)          RecyclerViewUtil mrv_mall_jbzhs;
+    @BindView(R.id.mrv_mall_yfsyzm)         RecyclerViewUtil mrv_mall_yfsyzm;
+    @BindView(R.id.mrv_mall_cnxh)           RecyclerViewUtil mrv_mall_cnxh;     //猜你喜欢
+
+
+    private static MallJjshFragment instance = new MallJjshFragment();
+
+    public static MallJjshFragment getInstance() {
+        return instance;
+    }
+
+    private MallXpzqAdapter xpzqAdapter;
+    private MallRmdpAdapter rmdpAdapter;
+    private MallCnxhAdapter cnxhAdapter;
+    private MallJbzhsAdapter jbzhsAdapter;
+    private MallBdAdapter jybAdapter;
+    private MallBdAdapter zybAdapter;           //招运宝Adapter
+    private MallBdAdapter hwbAdapter;           //好旺宝Adapter
+    private MallYfsyzmAdapter yfsyzmAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mall_jjsh;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+    }
+
+    @Override
+    protected void codeLogic() {
+        super.codeLogic();
+
+        initXpzqAdapter();          //新品整券Adapter
+        initRmdpAdapter();          //热门店铺
+        initCnxhAdapter();          //猜你喜欢
+        initJbzhsAdapter();
+        initMallBdAdapter();        //三个横向列表Adapter
+        initYfsyzmAdapter();
+
+        //模拟banner数据
+        List<AdvertisBean> bannerList = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            bannerList.add(new AdvertisBean());
+        }
+
+        setupBannerData(bannerList);
+
+    }
+
+    //初始三个横向列表Adapter
+    private void initMallBdAdapter() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mrv_mall_jyb.setLayoutManager(linearLayoutManager);
+        jybAdapter = new MallBdAdapter();
+        jybAdapter.setActivity(activity);
+        mrv_mall_jyb.setAdapter(jybAdapter);
+
+        jybAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
+
+        //招运宝
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mrv_mall_zyb.setLayoutManager(linearLayoutManager2);
+        zybAdapter = new MallBdAdapter();
+        zybAdapter.setActivity(activity);
+        mrv_mall_zyb.setAdapter(zybAdapter);
+
+        zybAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
+
+        //好旺宝
+        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(activity);
+        linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mrv_mall_hwb.setLayoutManager(linearLayoutManager3);
+        hwbAdapter = new MallBdAdapter();
+        hwbAdapter.setActivity(activity);
+        mrv_mall_hwb.setAdapter(hwbAdapter);
+
+        hwbAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
+    }
+
+    //初始新品整券Adapter
+    private void initXpzqAdapter() {
+        GridLayoutManager grid = new GridLayoutManager(activity, 3);
+        grid.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_mall_xpzq.setLayoutManager(grid);
+        xpzqAdapter = new MallXpzqAdapter();
+        xpzqAdapter.setActivity(activity);
+        mrv_mall_xpzq.setAdapter(xpzqAdapter);
+
+        xpzqAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+            }
+        });
+    }
+
+    //初始热门店铺Adapter
+    private void initRmdpAdapter() {
+        GridLayoutManager grid = new GridLayoutManager(activity, 4);
+        grid.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_mall_rmdp.setLayoutManager(grid);
+        rmdpAdapter = new MallRmdpAdapter();
+        rmdpAdapter.setActivity(activity);
+        mrv_mall_rmdp.setAdapter(rmdpAdapter);
+
+        rmdpAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
+    }
+
+    //初始jbzhs列表Adapter，三列
+    private void initJbzhsAdapter() {
+        GridLayoutManager grid = new GridLayoutManager(activity, 3);
+        grid.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_mall_jbzhs.setLayoutManager(grid);
+        jbzhsAdapter = new MallJbzhsAdapter();
+        jbzhsAdapter.setActivity(activity);
+        mrv_mall_jbzhs.setAdapter(jbzhsAdapter);
+
+        jbzhsAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
+    }
+
+    //初始yfsyzm列表Adapter，两列
+    private void initYfsyzmAdapter() {
+        GridLayoutManager grid = new GridLayoutManager(activity, 2);
+        grid.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_mall_yfsyzm.setLayoutManager(grid);
+        yfsyzmAdapter = new MallYfsyzmAdapter();
+        yfsyzmAdapter.setActivity(activity);
+
+        mrv_mall_yfsyzm.setAdapter(yfsyzmAdapter);
+
+        yfsyzmAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+            }
+        });
+    }
+
+    //猜你喜欢Adapter
+    private void initCnxhAdapter() {
+        GridLayoutManager grid = new GridLayoutManager(activity, 2);
+        grid.setOrientation(GridLayoutManager.VERTICAL);
+        mrv_mall_cnxh.setLayoutManager(grid);
+        cnxhAdapter = new MallCnxhAdapter();
+        cnxhAdapter.setActivity(activity);
+        mrv_mall_cnxh.setAdapter(cnxhAdapter);
+
+        cnxhAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+            }
+        });
+    }
+
+    private void setupBannerData(List<AdvertisBean> bannerList) {
+        //设置banner动画效果
+        mBanner.setPageTransformer(Transformer.Default);
+        //设置XBanner是否允许自动轮播，默认为true
+        mBanner.setAutoPlayAble(bannerList.size() > 1);
+        //设置banner数据
+        mBanner.setBannerData(bannerList);
+        //设置banner点击事件，如果页面里面有RecyclerView + Banner 使用这种监听防止与RV的滑动事件冲突
+        mBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
+            @Override
+            public void onItemClick(XBanner banner, Object model, View view, int position) {
+
+            }
+        });
+        //加载广告图片
+        mBanner.loadImage(new XBanner.XBannerAdapter() {
+            @Override
+            public void loadBanner(XBanner banner, Object model, View view, int position) {
+                AdvertisBean item = (AdvertisBean) model;
+                String url = DataFlageUtil.getImgUrl(activity, "");
+                ImageLoaderUtil.getInstance().LoadImage(url, (ImageView) view, R.mipmap.empty_photo);
+            }
+        });
+    }
+}

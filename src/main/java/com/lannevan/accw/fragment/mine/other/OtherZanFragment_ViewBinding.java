@@ -1,0 +1,37 @@
+package com.lannevan.accw.fragment.mine.other;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannevan.accw.R;
+
+/**
+ * Fills rlvDz of OtherZanFragment from its root view and clears it in unbind.
+ */
+public class OtherZanFragment_ViewBinding implements Unbinder {
+  private OtherZanFragment target;
+
+  @UiThread
+  public OtherZanFragment_ViewBinding(OtherZanFragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is absent or the view is not a RecyclerView.
+    target.rlvDz = Utils.findRequiredViewAsType(source, R.id.rlv_dz, "field 'rlvDz'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OtherZanFragment target = this.target;
+    // A binding can be cleared only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlvDz = null;
+  }
+}

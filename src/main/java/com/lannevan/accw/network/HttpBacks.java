@@ -1,0 +1,16 @@
+package com.lannevan.accw.network;
+
+import java.util.ArrayList;
+
+/**
+ * Unlike HttpBack, this has no raw-text callback, so JsonFormatUtil2 casts text to T.
+ */
+public interface HttpBacks<T> {
+    void onSuccess(T obj);
+
+    void onSuccess(ArrayList<T> objs);
+
+    void onError(int errCode, String msg);
+
+    void onFailure(int code, String msg);
+}

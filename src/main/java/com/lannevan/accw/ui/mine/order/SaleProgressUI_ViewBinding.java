@@ -1,0 +1,40 @@
+package com.lannevan.accw.ui.mine.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannevan.accw.R;
+
+public class SaleProgressUI_ViewBinding implements Unbinder {
+  private SaleProgressUI target;
+
+  @UiThread
+  public SaleProgressUI_ViewBinding(SaleProgressUI target) {
+    // Binds against the window's decor view, so the layout must already be set; a missing id
+    // throws.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SaleProgressUI_ViewBinding(SaleProgressUI target, View source) {
+    this.target = target;
+
+    target.rv_progress_list = Utils.findRequiredViewAsType(source, R.id.rv_progress_list, "field 'rv_progress_list'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SaleProgressUI target = this.target;
+    // A second unbind throws, since the first one clears the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_progress_list = null;
+  }
+}
