@@ -35,7 +35,7 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
     private CircleDetailsShakyListBean mCircleDetailsShakyListBean;
 
     @Override
-    protected BaseViewHolder<CircleDetailsShakyListBean> loadView(Context context, int viewType) {
+    protected BaseViewHolder loadView(Context context, int viewType) {
         if (viewType == 0) {//投票
             return new TalentViewHolder(LayoutInflater.from(context).inflate(R.layout.item_circle_vote, parent, false));
         } else if (viewType == 1) {//调研

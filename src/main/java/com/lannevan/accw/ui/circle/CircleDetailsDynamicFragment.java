@@ -201,7 +201,7 @@ public class CircleDetailsDynamicFragment extends SuperFragment {
         if (mHotUsersResult.size() > 0) {
             SquareCircleListBeanList squareCircleListBeanList = new SquareCircleListBeanList();
             squareCircleListBeanList.setType(-2);
-            squareCircleListBeanList.setHotUsersBean(mHotUsersResult);
+            squareCircleListBeanList.setHotUsersBean(new ArrayList<>(mHotUsersResult));
             mList.add(squareCircleListBeanList);
             mHotUsersResult.clear();
         }

@@ -188,14 +188,14 @@ public class FollowCircleFragment extends SuperFragment {
                         // A hot row is added only if that buffer already holds results.
                         if (mHotCircleBeanList.size() > 0) {
                             mArticle.setType(-1);
-                            mArticle.setHotCircleBean(mHotCircleBeanList);
+                            mArticle.setHotCircleBean(new ArrayList<>(mHotCircleBeanList));
                             mSquareCircleListBeanLists.add(mArticle);
                             mHotCircleBeanList.clear();
                         }
                     } else {
                         if (mHotUsersList.size() > 0) {
                             mArticle.setType(-2);
-                            mArticle.setHotUsersBean(mHotUsersList);
+                            mArticle.setHotUsersBean(new ArrayList<>(mHotUsersList));
                             mSquareCircleListBeanLists.add(mArticle);
                             mHotUsersList.clear();
                         }

@@ -14,7 +14,7 @@ import com.lannevan.accw.R;
 import com.lannevan.accw.adapter.mine.group.GroupGoodsAdapter;
 import com.lannevan.accw.base.SuperActivity;
 import com.lannevan.accw.utils.RefreshUtils;
-import com.lannevan.accw.widget.RecyclerViewUtil;
+import com.lannevan.accw.utils.RecyclerViewUtil;
 import com.lannevan.expand.xrecyclerview.adapter.BaseRecyclerAdapter;
 
 /**

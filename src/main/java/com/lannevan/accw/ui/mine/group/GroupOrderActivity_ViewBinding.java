@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lannevan.accw.R;
-import com.lannevan.accw.widget.RecyclerViewUtil;
+import com.lannevan.accw.utils.RecyclerViewUtil;
 
 /**
  * Binds the refresh layout, scroll view and list of GroupOrderActivity. No listeners are attached

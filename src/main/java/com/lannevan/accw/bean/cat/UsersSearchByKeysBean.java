@@ -1,0 +1,43 @@
+package com.lannevan.accw.bean.cat;
+
+/**
+ * A user found by nickname search.
+ */
+public class UsersSearchByKeysBean {
+    private int id;
+    private String imgurl;
+    private String nickname;
+    private boolean isfollow;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImgurl() {
+        return imgurl == null ? "" : imgurl;
+    }
+
+    public void setImgurl(String imgurl) {
+        this.imgurl = imgurl == null ? "" : imgurl;
+    }
+
+    public String getNickname() {
+        return nickname == null ? "" : nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname == null ? "" : nickname;
+    }
+
+    public boolean isfollow() {
+        return isfollow;
+    }
+
+    public void setIsfollow(boolean isfollow) {
+        this.isfollow = isfollow;
+    }
+}

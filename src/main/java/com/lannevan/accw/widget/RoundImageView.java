@@ -1,0 +1,54 @@
+package com.lannevan.accw.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * ImageView with rounded corners (radius 5dp); the corners outside the curve are left
+ * transparent.
+ */
+public class RoundImageView extends AppCompatImageView {
+    private final Paint mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path mOutside = new Path();
+    private final RectF mBounds = new RectF();
+    private final float mRadius;
+
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mRadius = 5 * context.getResources().getDisplayMetrics().density;
+        mMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mBounds.set(0, 0, w, h);
+        mOutside.reset();
+        mOutside.addRoundRect(mBounds, mRadius, mRadius, Path.Direction.CW);
+        mOutside.setFillType(Path.FillType.INVERSE_WINDING);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // The picture is drawn into a layer, and the corners outside the rounded edge are cleared.
+        int count = canvas.saveLayer(mBounds, null, Canvas.ALL_SAVE_FLAG);
+        super.onDraw(canvas);
+        canvas.drawPath(mOutside, mMaskPaint);
+        canvas.restoreToCount(count);
+    }
+}

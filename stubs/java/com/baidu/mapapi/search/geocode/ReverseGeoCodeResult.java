@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Baidu search SDK's ReverseGeoCodeResult (the SDK is not served here): the address of a
+ * point and the places around it.
+ */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class ReverseGeoCodeResult extends SearchResult {
+
+    LatLng location;
+    String address;
+    List<PoiInfo> poiList;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public List<PoiInfo> getPoiList() {
+        return poiList;
+    }
+
+    @Override
+    public String toString() {
+        return "ReverseGeoCodeResult{error=" + error + ", location=" + location + ", address=" + address
+                + ", poiList=" + poiList + "}";
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Umeng social SDK's UMImage (the SDK is not served here): an image given by its URL.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+
+    private final String url;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+
+    public String asUrlImage() {
+        return url;
+    }
+}

@@ -1,0 +1,167 @@
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Part of the backend stand-in: the in-memory data, loaded from seed.json (its tables are arrays of
+ * records; "{host}" in it stands for the server's own base URL), plus the sign-in tokens, SMS codes
+ * and uploaded files of this run.
+ */
+public final class Store {
+
+    static String host = "http://127.0.0.1";
+
+    private final JSONObject tables;
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private Store(JSONObject tables) {
+        this.tables = tables;
+    }
+
+    static Store load() {
+        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host);
+            return new Store(JSON.parseObject(text, Feature.OrderedField));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json unreadable", e);
+        }
+    }
+
+    /** A table of the seed (created empty when the seed has none). */
+    public JSONArray table(String name) {
+        JSONArray table = tables.getJSONArray(name);
+        if (table == null) {
+            table = new JSONArray();
+            tables.put(name, table);
+        }
+        return table;
+    }
+
+    /** The first record of a table whose field equals the value (compared as text), or null. */
+    public JSONObject find(String table, String field, Object value) {
+        for (Object o : table(table)) {
+            JSONObject row = (JSONObject) o;
+            if (Objects.equals(String.valueOf(row.get(field)), String.valueOf(value))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Like find, but a missing record is the answer "not found". */
+    public JSONObject get(String table, String field, Object value) {
+        JSONObject row = find(table, field, value);
+        if (row == null) {
+            throw new BackendServer.Fail(404, "not found: " + table + " " + value);
+        }
+        return row;
+    }
+
+    /** One more than the largest "id" of the table. */
+    public int nextId(String table) {
+        int max = 0;
+        for (Object o : table(table)) {
+            max = Math.max(max, ((JSONObject) o).getIntValue("id"));
+        }
+        return max + 1;
+    }
+
+    /** Signs the user in: a new token that names them. */
+    public String signIn(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.getString("id"));
+        return token;
+    }
+
+    public void signOut(String token) {
+        tokens.remove(token);
+    }
+
+    /** The user that the request's token names, or null when it names none. */
+    public JSONObject userOrNull(BackendServer.Request request) {
+        String id = tokens.get(request.get("token"));
+        return id == null ? null : find("users", "id", id);
+    }
+
+    /** The user that the request's token names; an unknown token is answered -401, as the app expects. */
+    public JSONObject user(BackendServer.Request request) {
+        JSONObject user = userOrNull(request);
+        if (user == null) {
+            throw new BackendServer.Fail(-401, "请先登录");
+        }
+        return user;
+    }
+
+    /** Issues a new six-digit SMS code for the phone. */
+    public String issueSms(String phone) {
+        String code = String.format("%06d", (int) (Math.random() * 1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** The code last issued for the phone (a test reads it as the user reads their SMS). */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Checks and uses up an SMS code. */
+    public void checkSms(String phone, String code) {
+        if (code == null || code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            throw new BackendServer.Fail(500, "验证码错误");
+        }
+        smsCodes.remove(phone);
+    }
+
+    /** Keeps an uploaded file and answers its URL. */
+    public String saveFile(String name, byte[] content) {
+        String key = UUID.randomUUID().toString().substring(0, 8) + "-" + name;
+        files.put(key, content);
+        return host + "/files/" + key;
+    }
+
+    byte[] file(String key) {
+        return files.get(key);
+    }
+
+    String page(String name) {
+        JSONObject page = find("pages", "name", name);
+        return page == null ? null : page.getString("html");
+    }
+
+    /**
+     * One page of a list, by the request's page number ("page", "pageNum" or "pageNo", from 1) and size
+     * ("pageSize", "size" or "limit", default 10).
+     */
+    public static JSONArray page(JSONArray list, BackendServer.Request request) {
+        int page = first(request, 1, "page", "pageNum", "pageNo", "pageIndex");
+        int size = first(request, 10, "pageSize", "size", "limit", "rows");
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(page - 1, 0) * size; i < list.size() && out.size() < size; i++) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    private static int first(BackendServer.Request request, int otherwise, String... names) {
+        for (String name : names) {
+            int value = request.getInt(name, -1);
+            if (value > 0) {
+                return value;
+            }
+        }
+        return otherwise;
+    }
+}
