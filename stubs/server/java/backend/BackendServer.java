@@ -55,6 +55,16 @@ public final class BackendServer {
 
     static {
         MainApi.register(ROUTES);
+        LoginApi.register(ROUTES);
+        CatApi.register(ROUTES);
+        DetailApi.register(ROUTES);
+        CircleApi.register(ROUTES);
+        QaApi.register(ROUTES);
+        FabuApi.register(ROUTES);
+        MallApi.register(ROUTES);
+        MineApi.register(ROUTES);
+        SettingApi.register(ROUTES);
+        OrderApi.register(ROUTES);
     }
 
     private BackendServer() {

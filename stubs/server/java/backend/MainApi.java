@@ -22,7 +22,9 @@ final class MainApi {
             Store store = BackendServer.store();
             JSONObject me = store.user(r);
             String id = r.get("userid");
-            return id.isEmpty() ? me : store.get("users", "id", id);
+            JSONObject user = (JSONObject) (id.isEmpty() ? me : store.get("users", "id", id)).clone();
+            user.remove("password");
+            return user;
         });
     }
 }

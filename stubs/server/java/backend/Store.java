@@ -31,12 +31,37 @@ public final class Store {
         this.tables = tables;
     }
 
+    /** The seed files: the shared one, then one per area; an area's rows join the rows of the same id. */
+    static final String[] SEEDS = {"seed.json", "seed-login.json", "seed-cat.json", "seed-detail.json",
+            "seed-circle.json", "seed-qa.json", "seed-fabu.json", "seed-mall.json", "seed-mine.json",
+            "seed-setting.json", "seed-order.json"};
+
     static Store load() {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host);
-            return new Store(JSON.parseObject(text, Feature.OrderedField));
-        } catch (IOException e) {
-            throw new IllegalStateException("seed.json unreadable", e);
+        Store store = new Store(new JSONObject(true));
+        for (String seed : SEEDS) {
+            try (InputStream in = Store.class.getResourceAsStream(seed)) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{host}", host);
+                JSONObject tables = JSON.parseObject(text, Feature.OrderedField);
+                for (String name : tables.keySet()) {
+                    store.merge(name, tables.getJSONArray(name));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(seed + " unreadable", e);
+            }
+        }
+        return store;
+    }
+
+    private void merge(String name, JSONArray rows) {
+        JSONArray table = table(name);
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) o;
+            JSONObject same = row.containsKey("id") ? find(name, "id", row.get("id")) : null;
+            if (same != null) {
+                same.putAll(row);
+            } else {
+                table.add(row);
+            }
         }
     }
 

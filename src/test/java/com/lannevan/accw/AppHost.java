@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
+import com.lannevan.accw.utils.DataUtil;
+
 /**
  * The host's part of a run under Robolectric: starts the backend stand-in on the port that the app's
  * service_host_address names, starts activities as the system would, runs the main looper while the
@@ -42,6 +44,17 @@ public final class AppHost {
     public static void startBackend() {
         BackendServer.start(BackendServer.portOf(app().getString(R.string.service_host_address)));
         BackendServer.reset();
+    }
+
+    /**
+     * Signs the seed user with this id in as the sign-in screen leaves it: a token the stand-in issued,
+     * kept where the app keeps it. Returns the token.
+     */
+    public static String signIn(int userId) {
+        String token = BackendServer.store().signIn(BackendServer.store().get("users", "id", userId));
+        DataUtil.setStringData(app(), "token", token);
+        DataUtil.setStringData(app(), "userId", String.valueOf(userId));
+        return token;
     }
 
     /** The manifest's MAIN/LAUNCHER activity, started as the launcher would. */
