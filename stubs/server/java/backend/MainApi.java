@@ -18,6 +18,25 @@ final class MainApi {
             user.put("longitude", r.get("longitude"));
             return "";
         });
+        // Relations of the signed-in user, kept as rows {userid, relateid, type} and read by every area
+        // (Store.related): follows of people, circles and topics; likes; collections.
+        routes.put("follow", r -> relate("follows", r, "id", true));
+        routes.put("unfollow", r -> relate("follows", r, "id", false));
+        routes.put("likes", r -> relate("likes", r, "relateid", true));
+        routes.put("unlikes", r -> relate("likes", r, "relateid", false));
+        routes.put("collect", r -> relate("collects", r, "relateid", true));
+        routes.put("uncollect", r -> relate("collects", r, "relateid", false));
+        routes.put("upload", r -> {
+            BackendServer.store().user(r);
+            StringBuilder urls = new StringBuilder();
+            for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
+                urls.append(urls.length() == 0 ? "" : ",").append(BackendServer.store().saveFile(file.getKey(), file.getValue()));
+            }
+            if (urls.length() == 0) {
+                throw new BackendServer.Fail(500, "请选择文件");
+            }
+            return urls.toString();
+        });
         routes.put("basicinfo", r -> {
             Store store = BackendServer.store();
             JSONObject me = store.user(r);
@@ -26,5 +45,28 @@ final class MainApi {
             user.remove("password");
             return user;
         });
+    }
+
+    private static Object relate(String table, BackendServer.Request r, String idParam, boolean on) {
+        Store store = BackendServer.store();
+        int me = store.user(r).getIntValue("id");
+        String id = r.get(idParam);
+        String type = r.get("type");
+        boolean has = store.related(table, me, id, type);
+        if (on && !has) {
+            JSONObject row = new JSONObject(true);
+            row.put("userid", me);
+            row.put("relateid", id);
+            row.put("type", type);
+            store.table(table).add(row);
+        } else if (!on && has) {
+            store.table(table).removeIf(o -> matches((JSONObject) o, me, id, type));
+        }
+        return "";
+    }
+
+    static boolean matches(JSONObject row, int userid, Object relateid, String type) {
+        return row.getIntValue("userid") == userid && String.valueOf(row.get("relateid")).equals(String.valueOf(relateid))
+                && (type == null || type.equals(row.getString("type")));
     }
 }

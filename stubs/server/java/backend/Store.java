@@ -104,6 +104,29 @@ public final class Store {
         return max + 1;
     }
 
+    /** Whether the user has a relation row (follows, likes, collects) to the id, of the type (null: any type). */
+    public boolean related(String table, int userid, Object relateid, String type) {
+        for (Object o : table(table)) {
+            if (MainApi.matches((JSONObject) o, userid, relateid, type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** How many rows of a relation table point at the id, of the type (null: any type). */
+    public int countRelated(String table, Object relateid, String type) {
+        int n = 0;
+        for (Object o : table(table)) {
+            JSONObject row = (JSONObject) o;
+            if (String.valueOf(row.get("relateid")).equals(String.valueOf(relateid))
+                    && (type == null || type.equals(row.getString("type")))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     /** Signs the user in: a new token that names them. */
     public String signIn(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
