@@ -22,6 +22,7 @@ public class AppStart {
         AppHost.startBackend();
         Activity screen = AppHost.launch();
         int shown = 0;
+        settle();
         show(screen, shown++);
         for (int step = 0; step < 40; step++) {
             AppHost.run(250);
@@ -29,19 +30,26 @@ public class AppStart {
             Activity next = AppHost.follow(screen);
             if (next != null) {
                 screen = next;
-                AppHost.run(250);
+                settle();
                 show(screen, shown++);
             }
         }
-        show(screen, shown);
     }
 
-    private static void show(Activity screen, int index) {
+    /** Lets network answers and images arrive: the app's clock and real time both run a little. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            AppHost.run(20);
+            Thread.sleep(50);
+        }
+    }
+
+    private static void show(Activity screen, int index) throws InterruptedException {
         String name = screen.getClass().getSimpleName();
         System.out.println("screen " + index + ": " + name + " -> " + AppHost.picture(screen, index + "-" + name));
         if (screen instanceof TabActivity) {
             Activity tab = AppHost.currentTab((TabActivity) screen);
-            AppHost.run(500);
+            settle();
             String tabName = tab.getClass().getSimpleName();
             System.out.println("screen " + index + " tab: " + tabName + " -> "
                     + AppHost.picture(tab, index + "-tab-" + tabName));
