@@ -20,8 +20,9 @@ final class MainApi {
         });
         // Relations of the signed-in user, kept as rows {userid, relateid, type} and read by every area
         // (Store.related): follows of people, circles and topics; likes; collections.
-        routes.put("follow", r -> relate("follows", r, "id", true));
-        routes.put("unfollow", r -> relate("follows", r, "id", false));
+        // Most callers name the one followed "relateid", the feed's DynamicViewHolder "id".
+        routes.put("follow", r -> relate("follows", r, r.params.containsKey("id") ? "id" : "relateid", true));
+        routes.put("unfollow", r -> relate("follows", r, r.params.containsKey("id") ? "id" : "relateid", false));
         routes.put("likes", r -> relate("likes", r, "relateid", true));
         routes.put("unlikes", r -> relate("likes", r, "relateid", false));
         routes.put("collect", r -> relate("collects", r, "relateid", true));

@@ -365,7 +365,7 @@ public class VideoUI extends SuperActivity implements PLOnErrorListener {
 
             case R.id.isfollow:
                 HashMap<String, String> mapfollow = new HashMap<>();
-                mapfollow.put("relateid", String.valueOf(mVideoListBean.getId()));
+                mapfollow.put("relateid", String.valueOf(mVideoListBean.getUserid()));
                 mapfollow.put("type", "1");
                 // The follow state and button text change only after the server confirms, which
                 // keeps isfollow in line with the bean that play() reads.
@@ -597,7 +597,9 @@ public class VideoUI extends SuperActivity implements PLOnErrorListener {
             @Override
             public void onSuccess(ArrayList<VideoListBean> videoListBean) {
                 super.onSuccess(videoListBean);
+                int start = mLiveItemAdapter.getItemCount();
                 mLiveItemAdapter.addAllList(videoListBean);
+                mLiveItemAdapter.notifyItemRangeInserted(start, videoListBean.size());
             }
 
             @Override
