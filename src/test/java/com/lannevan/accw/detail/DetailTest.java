@@ -40,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -51,7 +50,6 @@ import okhttp3.Response;
 
 /** Reading content: the dynamic and long-essay details, their comments, likes, collections, follows and sharing. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailTest {
 
     private Store store;
@@ -153,7 +151,6 @@ public class DetailTest {
         assertEquals("遛狗日常", text(labels.getChildAt(1), R.id.labelid));
         RecyclerView recommend = dynamic.findViewById(R.id.recommend_rl);
         AppHost.until(() -> shown(recommend) == 4);
-        AppHost.picture(dynamic, "detail-dynamic");
 
         LongEssayDetailsUI essay = opened(LongEssayDetailsUI.class, 102);
         assertEquals("Bobo", text(essay, R.id.name));
@@ -166,7 +163,6 @@ public class DetailTest {
         assertEquals(2, shown(essay.findViewById(R.id.lab_rl)));
         assertEquals(2, shown(essay.findViewById(R.id.lab_rl2)));
         AppHost.until(() -> shown(essay.findViewById(R.id.recommend_rl)) == 4);
-        AppHost.picture(essay, "detail-long-essay");
     }
 
     @Test

@@ -23,14 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import backend.Store;
 
 /** VideoUI: the video pages with their like, collect, follow and comment actions. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoTest {
 
     private Store store;
@@ -67,7 +65,6 @@ public class VideoTest {
         assertEquals(View.VISIBLE, video.findViewById(R.id.is_play).getVisibility());
         pages.getChildAt(0).performClick();
         assertTrue(player(pages).isPlaying());
-        AppHost.picture(video, "video");
 
         video.findViewById(R.id.like).performClick();
         AppHost.until(() -> shows(video.findViewById(android.R.id.content), R.id.like, R.mipmap.cat_love_pk));
