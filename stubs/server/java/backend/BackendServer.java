@@ -49,6 +49,7 @@ public final class BackendServer {
         }
     }
 
+    private static final String RUNNING = "backend.BackendServer.running";
     static final Map<String, Endpoint> ROUTES = new HashMap<>();
     private static HttpServer server;
     private static Store store;
@@ -70,10 +71,18 @@ public final class BackendServer {
     private BackendServer() {
     }
 
-    /** Starts the server once on the port; later calls return at once. */
+    /**
+     * Starts the server once on the port; later calls return at once. Each Robolectric sandbox loads
+     * this class anew, so the JVM-wide system properties hold the running server: a new sandbox's start
+     * stops the previous one and takes the port over, so that its tests see its own store.
+     */
     public static synchronized void start(int port) {
         if (server != null) {
             return;
+        }
+        Object previous = System.getProperties().get(RUNNING);
+        if (previous instanceof HttpServer) {
+            ((HttpServer) previous).stop(0);
         }
         try {
             Store.host = "http://127.0.0.1:" + port;
@@ -82,6 +91,7 @@ public final class BackendServer {
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newFixedThreadPool(4));
             server.start();
+            System.getProperties().put(RUNNING, server);
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot listen on " + port, e);
         }
