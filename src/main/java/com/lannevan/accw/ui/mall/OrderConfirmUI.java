@@ -11,13 +11,14 @@ import com.lannevan.accw.R;
 import com.lannevan.accw.adapter.mall.PayGoodAdapter;
 import com.lannevan.accw.base.SuperActivity;
 import com.lannevan.accw.bean.main.AddressListBean;
+import com.lannevan.accw.presenter.main.AddressP;
 import com.lannevan.accw.ui.mall.address.AddressChoiceUI;
 import com.lannevan.accw.utils.RecyclerViewUtil;
 
 /**
- * 确认订单：收货地址（点击从"我的地址"里选）和待付款商品列表
+ * 确认订单：收货地址（先显示默认地址，点击从"我的地址"里选）和待付款商品列表
  */
-public class OrderConfirmUI extends SuperActivity {
+public class OrderConfirmUI extends SuperActivity implements AddressP.PayaddrFace {
     private static final int REQUEST_ADDRESS = 111;
 
     @BindView(R.id.tv_address_name)
@@ -29,6 +30,7 @@ public class OrderConfirmUI extends SuperActivity {
     @BindView(R.id.rv_goods)
     RecyclerViewUtil rv_goods;
     private PayGoodAdapter<Object> payGoodAdapter;
+    private AddressP addressP;
 
     @Override
     protected int getLayoutId() {
@@ -46,6 +48,24 @@ public class OrderConfirmUI extends SuperActivity {
         payGoodAdapter = new PayGoodAdapter<>();
         payGoodAdapter.setActivity(activity);
         rv_goods.setAdapter(payGoodAdapter);
+        addressP = new AddressP(this, activity);
+        addressP.getPayaddress();
+    }
+
+    @Override
+    public void setAddressSuccess(AddressListBean bean) {
+        showAddress(bean);
+    }
+
+    @Override
+    public void setAddressFail() {
+        // No default address: the prompt to choose one stays.
+    }
+
+    private void showAddress(AddressListBean bean) {
+        tv_address_name.setText(bean.getName());
+        tv_address_phone.setText(bean.getPhone());
+        tv_address.setText(bean.getPname() + bean.getCname() + bean.getAname() + bean.getAddress());
     }
 
     @OnClick(R.id.ll_address)
@@ -58,10 +78,7 @@ public class OrderConfirmUI extends SuperActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // AddressChoiceUI returns the tapped address under "addressBean".
         if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK) {
-            AddressListBean bean = (AddressListBean) data.getSerializableExtra("addressBean");
-            tv_address_name.setText(bean.getName());
-            tv_address_phone.setText(bean.getPhone());
-            tv_address.setText(bean.getPname() + bean.getCname() + bean.getAname() + bean.getAddress());
+            showAddress((AddressListBean) data.getSerializableExtra("addressBean"));
         }
     }
 }

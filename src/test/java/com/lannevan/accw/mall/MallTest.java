@@ -1,0 +1,157 @@
+package com.lannevan.accw.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.lannevan.accw.AppHost;
+import com.lannevan.accw.R;
+import com.lannevan.accw.fragment.mall.MallCwypFragment;
+import com.lannevan.accw.fragment.mall.MallFszbFragment;
+import com.lannevan.accw.fragment.mall.MallJjshFragment;
+import com.lannevan.accw.fragment.mall.MallJxFragment;
+import com.lannevan.accw.fragment.mall.MallLwFragment;
+import com.lannevan.accw.fragment.mall.MallMbzFragment;
+import com.lannevan.accw.fragment.mall.MallMwcFragment;
+import com.lannevan.accw.fragment.mall.MallYzmmFragment;
+import com.lannevan.accw.ui.main.MainUI;
+import com.lannevan.accw.ui.main.MallUI;
+import com.lannevan.accw.ui.main.SortUI;
+import com.lannevan.accw.ui.mall.RmdpMainUI;
+import com.lannevan.accw.ui.mall.RmppMainUI;
+import com.lannevan.accw.ui.mall.XpzqMainUI;
+import com.lannevan.accw.utils.HeaderFooterGridView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mall tab with its category pages and "more" screens, and the sort tab. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+
+    @Before
+    public void backend() throws ReflectiveOperationException {
+        AppHost.startBackend();
+        AppHost.signIn(1);
+        clicksAllowed();
+    }
+
+    /**
+     * ButterKnife's click listeners take one click a frame: a click shuts them until a task that the
+     * main looper runs next. A test that ended before that task ran leaves them shut; this opens them.
+     */
+    static void clicksAllowed() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap on the view, then the main looper runs what the tap posted. */
+    static void tap(View view) {
+        assertTrue(view.performClick());
+        AppHost.run(0);
+    }
+
+    /** The main screen as the launcher leaves it, with the mall's bar on, showing the tab of this button. */
+    static Activity mallBarTab(int button) {
+        Activity welcome = AppHost.launch();
+        AppHost.run(3000);
+        MainUI main = (MainUI) AppHost.follow(welcome);
+        tap(main.findViewById(R.id.rb_tab3));
+        tap(main.findViewById(button));
+        Activity tab = AppHost.currentTab(main);
+        AppHost.run(500);
+        return tab;
+    }
+
+    @Test
+    public void mallTabSwitchesPagesAndMoreOpensTheLists() {
+        MallUI mall = (MallUI) mallBarTab(R.id.rb_tab3);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.mTabLayout)).getChildAt(0);
+        ViewPager pager = mall.findViewById(R.id.mViewPager);
+        Fragment[] pages = {MallJxFragment.getInstance(), MallYzmmFragment.getInstance(), MallCwypFragment.getInstance(),
+                MallMwcFragment.getInstance(), MallJjshFragment.getInstance(), MallFszbFragment.getInstance(),
+                MallLwFragment.getInstance(), MallMbzFragment.getInstance()};
+        assertEquals(8, strip.getChildCount());
+        assertEquals("宇宙名喵", ((TextView) strip.getChildAt(1)).getText().toString());
+        for (int i = pages.length - 1; i >= 0; i--) {
+            tap(strip.getChildAt(i));
+            AppHost.run(300);
+            assertEquals(i, pager.getCurrentItem());
+            View page = pages[i].getView();
+            assertNotNull(page);
+            ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.mBanner)).getChildAt(0);
+            assertEquals(3, banner.getAdapter().getCount());
+            assertEquals(4, items(page, R.id.mrv_mall_cnxh));
+            assertEquals(2, items(page, R.id.mrv_mall_yfsyzm));
+        }
+        AppHost.picture(mall, "mall-jx");
+
+        View jx = pages[0].getView();
+        tap(jx.findViewById(R.id.btn_xpzq_more));
+        XpzqMainUI xpzq = (XpzqMainUI) AppHost.follow(mall);
+        assertEquals(8, ((GridView) xpzq.findViewById(R.id.gv_xpzq)).getAdapter().getCount());
+        tap(jx.findViewById(R.id.btn_rmpp_more));
+        RmppMainUI rmpp = (RmppMainUI) AppHost.follow(mall);
+        assertEquals(20, items(rmpp.getWindow().getDecorView(), R.id.mrv_rmpp));
+
+        tap(strip.getChildAt(3));
+        AppHost.run(300);
+        tap(pages[3].getView().findViewById(R.id.btn_rmdp_more));
+        RmdpMainUI rmdp = (RmdpMainUI) AppHost.follow(mall);
+        assertEquals(8, items(rmdp.getWindow().getDecorView(), R.id.mrv_rmdp));
+    }
+
+    @Test
+    public void sortTabMarksTheTappedCategoryAndShowsItsGoods() {
+        SortUI sort = (SortUI) mallBarTab(R.id.rb_tab4);
+        RecyclerView types = sort.findViewById(R.id.mrv_sort);
+        assertEquals(6, types.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, typeRow(types, 0).findViewById(R.id.iv_ico).getVisibility());
+        AppHost.picture(sort, "sort");
+
+        tap(typeRow(types, 2));
+        AppHost.run(100);
+        assertEquals("居家生活", ((TextView) typeRow(types, 2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, typeRow(types, 2).findViewById(R.id.iv_ico).getVisibility());
+        assertEquals(View.GONE, typeRow(types, 0).findViewById(R.id.iv_ico).getVisibility());
+
+        // The goods grid, under its banner, ends with the search words; a word is shown when tapped.
+        HeaderFooterGridView goods = sort.findViewById(R.id.gv_good);
+        goods.setSelection(goods.getAdapter().getCount() - 1);
+        AppHost.run(100);
+        ViewGroup words = sort.findViewById(R.id.fl_sort);
+        assertEquals(7, words.getChildCount());
+        tap(words.getChildAt(2));
+        assertEquals("怎么养宠物比较好", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View typeRow(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** How many items the list of this id shows (laid out). */
+    static int items(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        assertTrue(list.getChildCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+}
