@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /** Delivery addresses: the list, choosing one for an order, adding, editing, the default and deleting. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -74,7 +72,6 @@ public class AddressTest {
         RecyclerView list = shown(choice.get(), 2);
         assertRow(list, 0, "王小明", "13800000001", "北京市东城区东直门南大街1号", true);
         assertRow(list, 1, "李华", "13900000002", "广东省深圳市南山区科技园路88号", false);
-        AppHost.picture(choice.get(), "address-list");
 
         tap(row(list, 1).findViewById(R.id.lin_address));
         back(order, choice.get());
@@ -98,7 +95,6 @@ public class AddressTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker provinces = (NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class, null);
         assertArrayEquals(new String[]{"北京市", "上海市", "浙江省", "广东省"}, provinces.getDisplayedValues());
-        AppHost.picture(form, "address-add");
         tap(find(picker.getWindow().getDecorView(), TextView.class, "确定"));
         assertEquals("北京市-北京市-东城区", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
         tap(form.findViewById(R.id.iv_isdDefault));

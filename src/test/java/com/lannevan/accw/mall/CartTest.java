@@ -18,10 +18,8 @@ import static com.lannevan.accw.mall.MallTest.tap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The cart tab: its shops and goods, edit mode, recommended goods, and going on to the order. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
@@ -31,7 +29,6 @@ public class CartTest {
         AppHost.signIn(1);
         MallTest.clicksAllowed();
         CartUI cart = (CartUI) MallTest.mallBarTab(R.id.rb_tab5);
-        AppHost.picture(cart, "cart");
         RecyclerView shops = cart.findViewById(R.id.mrv_cart);
         assertEquals(2, shops.getAdapter().getItemCount());
         View shop = shops.findViewHolderForAdapterPosition(0).itemView;

@@ -39,11 +39,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mall tab with its category pages and "more" screens, and the sort tab. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
 
@@ -103,7 +101,6 @@ public class MallTest {
             assertEquals(4, items(page, R.id.mrv_mall_cnxh));
             assertEquals(2, items(page, R.id.mrv_mall_yfsyzm));
         }
-        AppHost.picture(mall, "mall-jx");
 
         View jx = pages[0].getView();
         tap(jx.findViewById(R.id.btn_xpzq_more));
@@ -126,7 +123,6 @@ public class MallTest {
         RecyclerView types = sort.findViewById(R.id.mrv_sort);
         assertEquals(6, types.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, typeRow(types, 0).findViewById(R.id.iv_ico).getVisibility());
-        AppHost.picture(sort, "sort");
 
         tap(typeRow(types, 2));
         AppHost.run(100);
