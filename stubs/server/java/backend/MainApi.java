@@ -50,7 +50,8 @@ final class MainApi {
     private static Object relate(String table, BackendServer.Request r, String idParam, boolean on) {
         Store store = BackendServer.store();
         int me = store.user(r).getIntValue("id");
-        String id = r.get(idParam);
+        // Most callers name the other side "relateid", a few name it by idParam ("id" for follows).
+        String id = r.params.containsKey(idParam) ? r.get(idParam) : r.get("relateid");
         String type = r.get("type");
         boolean has = store.related(table, me, id, type);
         if (on && !has) {
