@@ -36,6 +36,7 @@ public class CatArticleFragment extends SuperFragment {
             public void onSuccess(ArrayList<LabelListBean> data) {
                 super.onSuccess(data);
                 String[] title = new String[data.size()];
+                mFragment.clear();
                 for (int i = 0; i < data.size(); i++) {
                     title[i] = data.get(i).getName();
                     // Titles and fragments are built in the same loop, so index i in each refers

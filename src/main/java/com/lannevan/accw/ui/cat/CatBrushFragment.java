@@ -31,6 +31,7 @@ public class CatBrushFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        mFragment.clear();
         mFragment.add(new BrushNewestFragment());
         mFragment.add(new CatSameCityFragment());
         mTabLayout.setViewPager(mViewPager, mTitle, this, mFragment);
