@@ -27,9 +27,9 @@ final class CatApi {
     static void register(Map<String, BackendServer.Endpoint> routes) {
         // Article categories: the top ones (pid 0) are CatArticleFragment's tabs, their children the
         // grid above each tab's list.
-        routes.put("category", r -> page(where("articleCategories", row -> row.getString("pid").equals(r.get("pid"))), r));
+        routes.put("category", r -> page(where("articleCategories", row -> r.get("pid").equals(row.getString("pid"))), r));
         routes.put("categoryList", r -> page(where("circleCategories",
-                row -> r.get("pid").isEmpty() || row.getString("pid").equals(r.get("pid"))), r));
+                row -> r.get("pid").isEmpty() || r.get("pid").equals(row.getString("pid"))), r));
         routes.put("nrBanner", r -> store().table("nrBanners"));
         routes.put("artcleByCategory", r -> {
             String id = r.get("categoryid");
@@ -45,7 +45,8 @@ final class CatApi {
             if (me == null) {
                 return new JSONArray();
             }
-            return articles(r, row -> me.getString("city").equals(author(row).getString("city")));
+            String city = me.getString("city");
+            return articles(r, row -> city != null && city.equals(author(row).getString("city")));
         });
         routes.put("selectionList", r -> {
             JSONObject out = feedExtras(r);
@@ -100,7 +101,7 @@ final class CatApi {
             return out;
         });
         routes.put("circleRanking", r -> page(circles(sorted(where("circles",
-                row -> row.getString("categoryid").equals(r.get("cateid"))), "hotgas")), r));
+                row -> r.get("cateid").equals(row.getString("categoryid"))), "hotgas")), r));
         routes.put("nearyou", r -> nearYou(r));
     }
 

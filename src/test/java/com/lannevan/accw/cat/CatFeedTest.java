@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.ui.cat.BrushNewestFragment;
@@ -140,6 +141,17 @@ public class CatFeedTest {
         assertEquals("喂养", ((TextView) classified.findViewById(R.id.tv_title)).getText().toString());
         List<String> fed = articles(a -> a.getIntValue("categoryid") == 4, "title");
         assertEquals(fed, texts(rows(classified.findViewById(R.id.rl), fed.size()), 0, fed.size(), R.id.title));
+
+        // Away to the first page and back: the pages build their tabs afresh, as many as before.
+        ViewPager feed = cat.findViewById(R.id.viewPager);
+        feed.setCurrentItem(0);
+        CatHost.settle();
+        feed.setCurrentItem(3);
+        CatHost.settle();
+        assertEquals(2, fragment(cat.getSupportFragmentManager(), CatBrushFragment.class).getView()
+                .<ViewPager>findViewById(R.id.viewPager).getAdapter().getCount());
+        assertEquals(3, fragment(cat.getSupportFragmentManager(), CatArticleFragment.class).getView()
+                .<ViewPager>findViewById(R.id.viewPager).getAdapter().getCount());
     }
 
     @Test
@@ -183,13 +195,39 @@ public class CatFeedTest {
         CatSameCityFragment city = fragment(cat.getSupportFragmentManager(), CatSameCityFragment.class);
         RecyclerView same = city.getView().findViewById(R.id.follow_rv);
         anyRows(same);
-        List<String> beijing = articles(a -> "北京市".equals(BackendServer.store().get("users", "id", a.get("userid")).getString("city")), "title");
+        List<String> beijing = articles(a -> {
+            JSONObject author = BackendServer.store().find("users", "id", a.get("userid"));
+            return author != null && "北京市".equals(author.getString("city"));
+        }, "title");
         RecyclerView four = row(same, 0).findViewById(R.id.my_recy_view);
         assertEquals(beijing.subList(0, 4), texts(four, 0, 4, R.id.content));
         ((SmartRefreshLayout) city.getView().findViewById(R.id.smartRefresh)).autoLoadMore();
         CatHost.settle();
         RecyclerView next = coverRows(same).get(1);
         assertEquals(beijing.subList(4, 8), texts(next, 0, 4, R.id.content));
+    }
+
+    @Test
+    public void aLikeFromTheFeedIsCountedByTheStandIn() {
+        CatUI cat = CatHost.openFeed(1);
+        CatSelectedFragment selected = fragment(cat.getSupportFragmentManager(), CatSelectedFragment.class);
+        RecyclerView list = rows(selected.getView().findViewById(R.id.follow_rv), 11);
+        int id = Integer.parseInt(articles(a -> a.getBooleanValue("selected"), "id").get(0));
+        int likes = BackendServer.store().countRelated("likes", id, "1");
+        assertEquals(String.valueOf(likes), text(row(list, 0), R.id.totalcollections));
+
+        row(list, 0).findViewById(R.id.isThumb).performClick();
+        CatHost.settle();
+        assertEquals(String.valueOf(likes + 1), text(row(list, 0), R.id.totalcollections));
+        assertTrue(BackendServer.store().related("likes", 1, id, "1"));
+        // The page, refreshed, shows the count that the stand-in holds; a second tap takes the like back.
+        ((SmartRefreshLayout) selected.getView().findViewById(R.id.smartRefresh)).autoRefresh();
+        CatHost.settle();
+        assertEquals(String.valueOf(likes + 1), text(row(list, 0), R.id.totalcollections));
+        row(list, 0).findViewById(R.id.isThumb).performClick();
+        CatHost.settle();
+        assertEquals(String.valueOf(likes), text(row(list, 0), R.id.totalcollections));
+        assertFalse(BackendServer.store().related("likes", 1, id, "1"));
     }
 
     /** The grids of the rows of a feed that hold a page of articles (the rows between are hot blocks). */

@@ -36,6 +36,7 @@ final class CatHost {
 
     /** Signs the seed user in (none for 0) and opens MainUI's first tab, the feed, as the app starts it. */
     static CatUI openFeed(int userId) {
+        clicksEnabled();
         AppHost.startBackend();
         if (userId != 0) {
             AppHost.signIn(userId);
@@ -44,6 +45,21 @@ final class CatHost {
         CatUI cat = (CatUI) AppHost.currentTab(main);
         AppHost.run(100);
         return cat;
+    }
+
+    /**
+     * ButterKnife's click listeners ignore every click until the main looper has run the re-enabling
+     * that their last click posted; a test that ended right after a click leaves that pending for
+     * good, and the next test's first click would be lost.
+     */
+    static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The first fragment of the type that the manager (or one of its fragments' managers) holds. */
@@ -142,6 +158,22 @@ final class CatHost {
         return out;
     }
 
+    /** The field of the stand-in's rows of the table that pass the test, largest number field first. */
+    static List<String> rows(String table, Predicate<JSONObject> test, String by, String field) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : BackendServer.store().table(table)) {
+            if (test.test((JSONObject) o)) {
+                rows.add((JSONObject) o);
+            }
+        }
+        rows.sort(Comparator.comparingInt((JSONObject o) -> -o.getIntValue(by)));
+        List<String> out = new ArrayList<>();
+        for (JSONObject row : rows) {
+            out.add(row.getString(field));
+        }
+        return out;
+    }
+
     static JSONObject article(int id) {
         return BackendServer.store().get("articles", "id", id);
     }
@@ -160,12 +192,16 @@ final class CatHost {
 
     /** Asserts that the activity asked for the screen, with the id extra (null: not checked). */
     static Intent assertOpened(Activity from, Class<? extends Activity> screen, String extra, String value) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
         assertNotNull("a screen was started", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         if (extra != null) {
             assertEquals(value, next.getStringExtra(extra));
         }
+        AppHost.run(100);
         return next;
     }
 }

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.api.MApplication;
@@ -75,22 +76,26 @@ public class CatPeopleTest {
         assertEquals(4, tabs.getAdapter().getCount());
         assertEquals("萌宠达人", tabs.getAdapter().getPageTitle(0));
 
-        // The talents of label 1 by their heat; user 1 follows Mimi already.
+        // The talents of label 1 by their heat; user 1 follows Mimi already, not Bobo.
+        List<String> talented = CatHost.rows("users", u -> Arrays.asList(String.valueOf(u.get("authlable")).split(",")).contains("1"),
+                "hotgas", "nickname");
         RecyclerView list = rows(fragment(talents.getSupportFragmentManager(), TalentListFragment.class)
-                .getView().findViewById(R.id.excellent), 4);
-        assertEquals(Arrays.asList("Mimi", "Momo", "Bobo", "Coco"), texts(list, 0, 4, R.id.name));
-        assertEquals(Arrays.asList("已关注", "关注", "关注", "关注"), texts(list, 0, 4, R.id.isfollow));
-        assertEquals("150热气值", text(row(list, 2), R.id.hotgas));
+                .getView().findViewById(R.id.excellent), talented.size());
+        assertEquals(talented, texts(list, 0, talented.size(), R.id.name));
+        int bobo = talented.indexOf("Bobo");
+        assertEquals("已关注", text(row(list, talented.indexOf("Mimi")), R.id.isfollow));
+        assertEquals("关注", text(row(list, bobo), R.id.isfollow));
+        assertEquals("150热气值", text(row(list, bobo), R.id.hotgas));
 
-        row(list, 2).findViewById(R.id.isfollow).performClick();
+        row(list, bobo).findViewById(R.id.isfollow).performClick();
         CatHost.settle();
-        assertEquals("已关注", text(row(list, 2), R.id.isfollow));
+        assertEquals("已关注", text(row(list, bobo), R.id.isfollow));
         List<String> withBobo = articles(a -> Arrays.asList(51, 52, 3).contains(a.getIntValue("userid")), "title");
         assertEquals(withBobo.subList(0, 10), followedTitles(cat));
 
-        row(list, 2).findViewById(R.id.isfollow).performClick();
+        row(list, bobo).findViewById(R.id.isfollow).performClick();
         CatHost.settle();
-        assertEquals("关注", text(row(list, 2), R.id.isfollow));
+        assertEquals("关注", text(row(list, bobo), R.id.isfollow));
         List<String> without = articles(a -> Arrays.asList(51, 52).contains(a.getIntValue("userid")), "title");
         assertEquals(without.subList(0, 10), followedTitles(cat));
     }
@@ -141,13 +146,17 @@ public class CatPeopleTest {
         ViewPager tabs = billboard.findViewById(R.id.viewPager);
         assertEquals("猫咪", tabs.getAdapter().getPageTitle(0));
 
+        List<String> ranked = CatHost.rows("circles", c -> "1".equals(c.getString("categoryid")), "hotgas", "id");
         RecyclerView cats = rows(fragment(billboard.getSupportFragmentManager(), CircleTalentListFragment.class)
-                .getView().findViewById(R.id.excellent), 2);
-        assertEquals(Arrays.asList("Cat Lovers", "Kitten Rescue"), texts(cats, 0, 2, R.id.name));
-        assertEquals(Arrays.asList("900热气值", "650热气值"), texts(cats, 0, 2, R.id.hotgas));
-        assertEquals("128人", text(row(cats, 0), R.id.membersnum));
+                .getView().findViewById(R.id.excellent), ranked.size());
+        for (int i = 0; i < ranked.size(); i++) {
+            JSONObject circle = BackendServer.store().get("circles", "id", ranked.get(i));
+            assertEquals(circle.getString("name"), text(row(cats, i), R.id.name));
+            assertEquals(circle.getIntValue("hotgas") + "热气值", text(row(cats, i), R.id.hotgas));
+            assertEquals(circle.getIntValue("membersnum") + "人", text(row(cats, i), R.id.membersnum));
+        }
         row(cats, 1).findViewById(R.id.isfollow).performClick();
-        assertOpened(billboard, CircleDetailsUi.class, "id", "4");
+        assertOpened(billboard, CircleDetailsUi.class, "id", ranked.get(1));
     }
 
     @Test
@@ -175,5 +184,6 @@ public class CatPeopleTest {
         AppHost.run(100);
         cat.findViewById(R.id.close).performClick();
         assertEquals(View.GONE, cat.findViewById(R.id.init_login).getVisibility());
+        AppHost.run(100);
     }
 }

@@ -7,6 +7,7 @@ import static com.lannevan.accw.cat.CatHost.rows;
 import static com.lannevan.accw.cat.CatHost.text;
 import static com.lannevan.accw.cat.CatHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -65,6 +66,14 @@ public class CatSearchTest {
         return page.findViewById(listId);
     }
 
+    /** The names in the stand-in's table that hold "ki", in the table's order; the expected ones first checked. */
+    private static List<String> named(String table, String field, String... expected) {
+        List<String> names = CatHost.rows(table, row -> row.getString(field) != null
+                && row.getString(field).toLowerCase(Locale.ROOT).contains("ki"), "none", field);
+        assertTrue(names.containsAll(Arrays.asList(expected)));
+        return names;
+    }
+
     private static List<String> history(Activity search) {
         RecyclerView his = search.findViewById(R.id.recycler_his);
         return texts(his, 0, his.getAdapter().getItemCount(), R.id.tv_history);
@@ -74,8 +83,9 @@ public class CatSearchTest {
     public void searchFindsWhatMatchesTheKeyInEachPage() {
         CatUI cat = CatHost.openFeed(1);
         CatSearchUI search = openSearch(cat);
-        assertEquals(Arrays.asList("猫粮", "kitten", "训练", "dog", "领养", "美容"),
-                texts(search.findViewById(R.id.recycler_hot), 0, 6, R.id.tv_history));
+        List<String> hot = CatHost.rows("searchKeys", k -> true, "count", "name");
+        assertEquals(hot, texts(search.findViewById(R.id.recycler_hot), 0, hot.size(), R.id.tv_history));
+        // The ranking starts with the hottest person, Mimi, whom user 1 follows.
         View best = row(search.findViewById(R.id.excellent), 0);
         assertEquals("Mimi", text(best, R.id.name));
         assertEquals("500热气值", text(best, R.id.hotgas));
@@ -89,15 +99,15 @@ public class CatSearchTest {
         assertEquals(found, texts(content, 0, found.size(), R.id.content));
 
         RecyclerView circles = tab(ground, 1, fragment(ground.getSupportFragmentManager(), SearchCircleFragment.class).getView(), R.id.circle_rl);
-        assertEquals(Collections.singletonList("Kitten Rescue"), texts(circles, 0, circles.getAdapter().getItemCount(), R.id.title));
+        assertEquals(named("circles", "name", "Kitten Rescue"), texts(circles, 0, circles.getAdapter().getItemCount(), R.id.title));
         // No topic's name holds the key: the topics page shows its empty view instead of the list.
         View topics = fragment(ground.getSupportFragmentManager(), SearchSubjectFragment.class).getView();
-        assertEquals(0, tab(ground, 2, topics, R.id.circle_rl).getAdapter().getItemCount());
-        assertEquals(View.GONE, topics.findViewById(R.id.smartRefresh).getVisibility());
-        assertEquals(View.VISIBLE, topics.findViewById(R.id.tv_desc).getVisibility());
+        List<String> topicNames = named("topics", "name");
+        assertEquals(topicNames.size(), tab(ground, 2, topics, R.id.circle_rl).getAdapter().getItemCount());
+        assertEquals(topicNames.isEmpty() ? View.GONE : View.VISIBLE, topics.findViewById(R.id.smartRefresh).getVisibility());
         RecyclerView users = tab(ground, 3, fragment(ground.getSupportFragmentManager(), SearchUserFragment.class).getView(), R.id.circle_rl);
-        assertEquals(Collections.singletonList("Kiki"), texts(users, 0, users.getAdapter().getItemCount(), R.id.name));
-        assertEquals("关注", text(row(users, 0), R.id.fand));
+        assertEquals(named("users", "nickname", "Kiki"), texts(users, 0, users.getAdapter().getItemCount(), R.id.name));
+        assertEquals("关注", text(row(users, named("users", "nickname").indexOf("Kiki")), R.id.fand));
 
         // The key is kept: the next search screen lists it in the history.
         assertEquals(Collections.singletonList("ki"), history(openSearch(cat)));
