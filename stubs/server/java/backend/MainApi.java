@@ -1,5 +1,6 @@
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
@@ -28,14 +29,14 @@ final class MainApi {
         routes.put("uncollect", r -> relate("collects", r, "relateid", false));
         routes.put("upload", r -> {
             BackendServer.store().user(r);
-            StringBuilder urls = new StringBuilder();
+            JSONArray urls = new JSONArray();
             for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
-                urls.append(urls.length() == 0 ? "" : ",").append(BackendServer.store().saveFile(file.getKey(), file.getValue()));
+                urls.add(BackendServer.store().saveFile(file.getKey(), file.getValue()));
             }
-            if (urls.length() == 0) {
+            if (urls.isEmpty()) {
                 throw new BackendServer.Fail(500, "请选择文件");
             }
-            return urls.toString();
+            return urls;
         });
         routes.put("basicinfo", r -> {
             Store store = BackendServer.store();
@@ -50,7 +51,7 @@ final class MainApi {
     private static Object relate(String table, BackendServer.Request r, String idParam, boolean on) {
         Store store = BackendServer.store();
         int me = store.user(r).getIntValue("id");
-        String id = r.get(idParam);
+        String id = r.get(idParam).isEmpty() ? r.get("relateid") : r.get(idParam);
         String type = r.get("type");
         boolean has = store.related(table, me, id, type);
         if (on && !has) {
