@@ -4,6 +4,7 @@ import static com.lannevan.accw.circle.CircleTabTest.circleName;
 import static com.lannevan.accw.circle.CircleTabTest.circlesOf;
 import static com.lannevan.accw.circle.CircleTabTest.page;
 import static com.lannevan.accw.circle.CircleTabTest.row;
+import static com.lannevan.accw.circle.CircleTabTest.tap;
 import static com.lannevan.accw.circle.CircleTabTest.text;
 import static com.lannevan.accw.circle.CircleTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -93,7 +94,7 @@ public class CircleDetailsTest {
     public void joiningAndLeavingChangesTheCountAndMyFollowedCircles() {
         AppHost.signIn(2);
         CircleDetailsUi details = open(1);
-        details.findViewById(R.id.isfollow).performClick();
+        tap(details.findViewById(R.id.isfollow));
         waitFor(() -> text(details, R.id.isfollow).equals("已关注"));
         assertEquals("3成员", text(details, R.id.membersnum));
         assertTrue(circlesOf(2).contains(circleName(1)));
@@ -113,7 +114,7 @@ public class CircleDetailsTest {
         // Opened again, the details say so; leaving undoes it.
         CircleDetailsUi again = open(1);
         assertEquals("已关注", text(again, R.id.isfollow));
-        again.findViewById(R.id.isfollow).performClick();
+        tap(again.findViewById(R.id.isfollow));
         waitFor(() -> text(again, R.id.isfollow).equals("关注"));
         assertEquals("2成员", text(again, R.id.membersnum));
         assertFalse(circlesOf(2).contains(circleName(1)));

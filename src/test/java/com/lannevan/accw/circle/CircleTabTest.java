@@ -26,9 +26,12 @@ import com.lannevan.accw.ui.main.CircleUI;
 import com.lannevan.accw.ui.main.MainUI;
 import com.lannevan.accw.widget.CustomTabLayout;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +65,21 @@ public class CircleTabTest {
     static View row(RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps a view. ButterKnife lets one click through and turns clicks back on from the main looper,
+     * which may be an earlier test's (its state is static), so clicks are turned on first.
+     */
+    static void tap(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
     }
 
     static String text(Activity screen, int id) {
@@ -113,7 +131,7 @@ public class CircleTabTest {
 
     static CircleUI circleTab() {
         MainUI tabs = (MainUI) AppHost.start(new Intent(AppHost.app(), MainUI.class));
-        tabs.findViewById(R.id.rb_tab2).performClick();
+        tap(tabs.findViewById(R.id.rb_tab2));
         return (CircleUI) AppHost.currentTab(tabs);
     }
 
@@ -139,11 +157,11 @@ public class CircleTabTest {
         AppHost.picture(tab, "circle-tab");
 
         // The first entry opens all circles: categories on the left, a tapped one's circles on the right.
-        row(mine, 0).findViewById(R.id.img).performClick();
+        tap(row(mine, 0).findViewById(R.id.img));
         AllCircleUi allCircles = (AllCircleUi) AppHost.follow(tab);
         RecyclerView categories = allCircles.findViewById(R.id.mrv_sort);
         assertEquals("狗狗", names(categories, R.id.tv_name, 3).get(1));
-        row(categories, 1).performClick();
+        tap(row(categories, 1));
         RecyclerView circles = allCircles.findViewById(R.id.circle_all);
         assertEquals(List.of(circleName(3), circleName(4)), names(circles, R.id.title, 2));
         assertEquals("1成员   1作品", text(row(circles, 1), R.id.membersnum));
@@ -152,10 +170,10 @@ public class CircleTabTest {
         // Joining from the list hides its join button and makes it one of my circles.
         View join = row(circles, 1).findViewById(R.id.start);
         assertEquals(View.VISIBLE, join.getVisibility());
-        join.performClick();
+        tap(join);
         waitFor(() -> row(circles, 1).findViewById(R.id.start).getVisibility() == View.GONE);
         assertTrue(circlesOf(2).contains(circleName(4)));
-        row(circles, 0).performClick();
+        tap(row(circles, 0));
         Activity details = AppHost.follow(allCircles);
         assertTrue(details instanceof CircleDetailsUi);
         assertEquals("3", details.getIntent().getStringExtra("id"));
@@ -178,7 +196,7 @@ public class CircleTabTest {
         RecyclerView hot = picker.findViewById(R.id.follow_circle);
         assertEquals(circlesOf(2), names(mine, R.id.name, circlesOf(2).size()));
         waitFor(() -> hot.getAdapter().getItemCount() == 6);
-        row(mine, 0).performClick();
+        tap(row(mine, 0));
         assertTrue(picker.isFinishing());
         Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
         assertEquals(circlesOf(2).get(0), result.getStringExtra("name"));
@@ -191,7 +209,7 @@ public class CircleTabTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.init_login).getVisibility());
         RecyclerView mine = tab.findViewById(R.id.circle_rl);
         waitFor(() -> mine.getAdapter().getItemCount() == 1);
-        tab.findViewById(R.id.logo).performClick();
+        tap(tab.findViewById(R.id.logo));
         assertTrue(AppHost.follow(tab) instanceof LoginUI);
     }
 }
