@@ -27,19 +27,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /** Job 2: a circle's details and pages; joining and leaving it. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
 public class CircleDetailsTest {
 
     @Before
     public void backend() {
+        RuntimeEnvironment.setQualifiers("w360dp-h2400dp");
         AppHost.startBackend();
     }
 

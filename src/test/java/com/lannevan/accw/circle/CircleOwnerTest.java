@@ -45,16 +45,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /** Jobs 3, 4 and 5: members, settings and starting a circle. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
 public class CircleOwnerTest {
 
     @Rule
@@ -62,6 +59,7 @@ public class CircleOwnerTest {
 
     @Before
     public void backend() {
+        RuntimeEnvironment.setQualifiers("w360dp-h2400dp");
         AppHost.startBackend();
     }
 

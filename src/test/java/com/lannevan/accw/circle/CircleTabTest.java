@@ -37,19 +37,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /** Job 1: the circle tab, all circles by category, the billboard and the circle picker. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
 public class CircleTabTest {
 
     @Before
     public void backend() {
+        // A tall screen, so that the lists lay out all their rows (a config or graphics mode of the
+        // class's own would start a second sandbox, whose backend could not have the port).
+        RuntimeEnvironment.setQualifiers("w360dp-h2400dp");
         AppHost.startBackend();
     }
 

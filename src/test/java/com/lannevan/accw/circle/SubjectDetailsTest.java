@@ -23,20 +23,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.Store;
 
 /** Job 6: a topic's details and its articles, with like, collect and follow. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
 public class SubjectDetailsTest {
 
     @Before
     public void backend() {
+        RuntimeEnvironment.setQualifiers("w360dp-h2400dp");
         AppHost.startBackend();
     }
 
