@@ -264,17 +264,8 @@ final class CircleApi {
             JSONObject me = store.userOrNull(r);
             JSONArray out = new JSONArray();
             for (JSONObject article : topicArticles(r.get("topicid"))) {
-                JSONObject a = articleOut(article, me);
-                JSONObject item = new JSONObject(true);
-                item.put("id", a.get("id"));
-                item.put("imgurl", a.get("imgurl"));
-                item.put("nickname", a.get("nickname"));
-                item.put("isThumb", a.get("isThumb"));
-                item.put("isCollection", a.get("isCollection"));
-                item.put("labelidNameList", a.get("labelidNameList"));
-                item.put("imgurls", a.get("imgurls"));
-                item.put("circleArticleCommentDtos", a.get("circleArticleCommentDtos"));
-                item.put("likes", store.countRelated("likes", a.get("id"), "1"));
+                JSONObject item = articleOut(article, me);
+                item.put("likes", store.countRelated("likes", item.get("id"), "1"));
                 out.add(item);
             }
             if ("2".equals(r.get("sort"))) {
