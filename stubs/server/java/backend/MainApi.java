@@ -21,9 +21,8 @@ final class MainApi {
         });
         // Relations of the signed-in user, kept as rows {userid, relateid, type} and read by every area
         // (Store.related): follows of people, circles and topics; likes; collections.
-        // Most callers name the one followed "relateid", the feed's DynamicViewHolder "id".
-        routes.put("follow", r -> relate("follows", r, r.params.containsKey("id") ? "id" : "relateid", true));
-        routes.put("unfollow", r -> relate("follows", r, r.params.containsKey("id") ? "id" : "relateid", false));
+        routes.put("follow", r -> relate("follows", r, "id", true));
+        routes.put("unfollow", r -> relate("follows", r, "id", false));
         routes.put("likes", r -> relate("likes", r, "relateid", true));
         routes.put("unlikes", r -> relate("likes", r, "relateid", false));
         routes.put("collect", r -> relate("collects", r, "relateid", true));
@@ -53,8 +52,8 @@ final class MainApi {
     private static Object relate(String table, BackendServer.Request r, String idParam, boolean on) {
         Store store = BackendServer.store();
         int me = store.user(r).getIntValue("id");
-        // Most callers name the other side "relateid", a few name it by idParam ("id" for follows).
-        String id = r.params.containsKey(idParam) ? r.get(idParam) : r.get("relateid");
+        // Most callers name the other side "relateid"; the feed's DynamicViewHolder names a follow's "id".
+        String id = r.get(idParam).isEmpty() ? r.get("relateid") : r.get(idParam);
         String type = r.get("type");
         boolean has = store.related(table, me, id, type);
         if (on && !has) {
