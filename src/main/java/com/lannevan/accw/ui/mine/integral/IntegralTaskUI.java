@@ -132,7 +132,7 @@ public class IntegralTaskUI extends SuperActivity implements SignInP.SignInFace,
         // The task rules are not reloaded.
         signInP.getIsSignIn();
         signInP.getServerDaySigin(); //当前月份已签到日期列表
-        signInP.getPointsRecordsList(year + "", month + "");  //累计签到天数
+        signInP.getPointsRecordsList(month + "", year + "");  //累计签到天数
     }
 
     //是否签到返回
