@@ -14,10 +14,11 @@ import java.util.function.Predicate;
 
 /**
  * Part of the backend stand-in: the community feed, search and people. Its seed data is seed-cat.json:
- * articles (the feed's dynamics type 1, videos type 2 and long essays type 3), articleCategories,
- * labels, personLabels, circles, circleCategories, topics, nrBanners, searchKeys, and the people's
- * fields hotgas, authlable and location on users. Flags such as isfollow and isThumb and the like
- * counts come from the relation tables follows, likes and collects.
+ * articleCategories, personLabels, nrBanners, searchKeys, the people 51 to 56 and the people's fields
+ * hotgas, authlable (personLabels ids) and location on users. It reads the shared articles (the feed's
+ * dynamics type 1, videos type 2 and long essays type 3), labels and topics of seed.json and the circles
+ * of seed-circle.json. Flags such as isfollow and isThumb and the like counts come from the relation
+ * tables follows, likes and collects.
  */
 final class CatApi {
 
@@ -28,8 +29,6 @@ final class CatApi {
         // Article categories: the top ones (pid 0) are CatArticleFragment's tabs, their children the
         // grid above each tab's list.
         routes.put("category", r -> page(where("articleCategories", row -> r.get("pid").equals(row.getString("pid"))), r));
-        routes.put("categoryList", r -> page(where("circleCategories",
-                row -> r.get("pid").isEmpty() || r.get("pid").equals(row.getString("pid"))), r));
         routes.put("nrBanner", r -> store().table("nrBanners"));
         routes.put("artcleByCategory", r -> {
             String id = r.get("categoryid");
@@ -155,17 +154,6 @@ final class CatApi {
         return user == null ? new JSONObject() : user;
     }
 
-    private static List<String> names(String table, String idList) {
-        List<String> out = new ArrayList<>();
-        for (String id : ids(idList)) {
-            JSONObject row = store().find(table, "id", id);
-            if (row != null) {
-                out.add(row.getString("name"));
-            }
-        }
-        return out;
-    }
-
     /** One page of the articles that pass the test, newest first, as the feed beans read them. */
     private static JSONArray articles(BackendServer.Request r, Predicate<JSONObject> test) {
         JSONArray rows = where("articles", test);
@@ -186,8 +174,9 @@ final class CatApi {
         a.put("imgurl", user.getString("imgurl"));
         a.put("nickname", user.getString("nickname"));
         a.put("authlable", user.getString("authlable"));
-        a.put("authlableName", names("personLabels", user.getString("authlable")));
-        a.put("labelidNameList", names("labels", row.getString("labelid")));
+        a.put("area", user.getString("area"));
+        a.put("authlableName", store().names("personLabels", user.getString("authlable")));
+        a.put("labelidNameList", store().names("labels", row.getString("labelid")));
         a.put("totalawarded", store().countRelated("likes", row.get("id"), "1"));
         a.put("isThumb", String.valueOf(store().related("likes", me, row.get("id"), "1")));
         a.put("isCollection", String.valueOf(store().related("collects", me, row.get("id"), "1")));
@@ -218,6 +207,9 @@ final class CatApi {
         for (Object o : rows) {
             JSONObject c = (JSONObject) ((JSONObject) o).clone();
             c.put("imgUrl", c.getString("imgurl"));
+            // Members and works as the circle's own pages count them (CircleApi).
+            c.put("membersnum", CircleApi.count("circleMembers", "circleid", c.get("id")));
+            c.put("worksnum", CircleApi.count("articles", "circleid", c.get("id")));
             out.add(c);
         }
         return out;

@@ -14,10 +14,11 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: circles. Its seed data is seed-circle.json: tables "circles"
- * (userid = the circle master), "circleCategories", "circleMembers" {circleid, userid}, the circles'
- * articles in "articles" (circleid, topicid, selected), their comments in "comments" (articleid),
- * "topics", and the circles' questions, votes and surveys ("questions", "votes", "surveys", each
- * with circleid). Followed topics and likes/collections are MainApi's relation rows.
+ * (userid = the circle master), "circleCategories", "circleMembers" {circleid, userid}, and the circles'
+ * questions, votes and surveys ("questions", "votes", "surveys", each with circleid). The circles' articles
+ * are the shared "articles" (circleid, topicid, selected), their comments the shared "comments" (relateid,
+ * type "0"), and "topics" the shared topics (seed.json). Followed topics and likes/collections are MainApi's
+ * relation rows. The hot circles, hot users and the billboard's ranking are CatApi's.
  */
 final class CircleApi {
 
@@ -54,42 +55,6 @@ final class CircleApi {
                     out.add(item);
                 }
             }
-            return Store.page(out, r);
-        });
-        routes.putIfAbsent("hotCircle", r -> {
-            JSONArray out = new JSONArray();
-            for (Object o : BackendServer.store().table("circles")) {
-                out.add(circleOut((JSONObject) o));
-            }
-            out.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("membersnum")));
-            return Store.page(out, r);
-        });
-        routes.putIfAbsent("hotUsers", r -> {
-            Store store = BackendServer.store();
-            JSONObject me = store.userOrNull(r);
-            JSONArray out = new JSONArray();
-            for (Object o : store.table("users")) {
-                JSONObject user = (JSONObject) o;
-                if (me == null || user.getIntValue("id") != me.getIntValue("id")) {
-                    out.add(userOut(user, me));
-                }
-            }
-            out.sort(Comparator.comparingInt(o -> -store.countRelated("follows", ((JSONObject) o).get("id"), "1")));
-            return Store.page(out, r);
-        });
-        // The circles of a category, by heat (members), for the billboard.
-        routes.putIfAbsent("circleRanking", r -> {
-            JSONArray out = new JSONArray();
-            for (Object o : BackendServer.store().table("circles")) {
-                JSONObject circle = (JSONObject) o;
-                if (r.get("cateid").equals(circle.getString("categoryid"))) {
-                    JSONObject c = circleOut(circle);
-                    c.put("imgUrl", c.remove("imgurl"));
-                    c.put("hotgas", c.getIntValue("membersnum") * 10 + c.getIntValue("worksnum"));
-                    out.add(c);
-                }
-            }
-            out.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("hotgas")));
             return Store.page(out, r);
         });
         routes.put("categoryList", r -> {
@@ -275,7 +240,7 @@ final class CircleApi {
         });
     }
 
-    private static boolean isMember(Object circleid, int userid) {
+    static boolean isMember(Object circleid, int userid) {
         for (Object o : BackendServer.store().table("circleMembers")) {
             JSONObject m = (JSONObject) o;
             if (m.getString("circleid").equals(String.valueOf(circleid)) && m.getIntValue("userid") == userid) {
@@ -290,7 +255,7 @@ final class CircleApi {
                 .equals(String.valueOf(circleid)) && ((JSONObject) o).getIntValue("userid") == userid);
     }
 
-    private static int count(String table, String field, Object value) {
+    static int count(String table, String field, Object value) {
         int n = 0;
         for (Object o : BackendServer.store().table(table)) {
             if (String.valueOf(value).equals(((JSONObject) o).getString(field))) {
@@ -344,6 +309,7 @@ final class CircleApi {
         JSONObject author = store.get("users", "id", article.get("userid"));
         out.put("nickname", author.getString("nickname"));
         out.put("imgurl", author.getString("imgurl"));
+        out.put("labelidNameList", store.names("labels", article.getString("labelid")));
         int id = article.getIntValue("id");
         boolean signed = me != null;
         out.put("isThumb", String.valueOf(signed && store.related("likes", me.getIntValue("id"), id, "1")));
@@ -353,7 +319,7 @@ final class CircleApi {
         JSONArray comments = new JSONArray();
         for (Object o : store.table("comments")) {
             JSONObject c = (JSONObject) o;
-            if (String.valueOf(id).equals(c.getString("articleid"))) {
+            if (String.valueOf(id).equals(c.getString("relateid")) && "0".equals(c.getString("type"))) {
                 JSONObject dto = new JSONObject(true);
                 dto.put("nickname", store.get("users", "id", c.get("userid")).getString("nickname"));
                 dto.put("content", c.getString("content"));
@@ -416,7 +382,8 @@ final class CircleApi {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : BackendServer.store().table("articles")) {
             JSONObject a = (JSONObject) o;
-            if (a.getString("circleid") != null && (circleid == null || circleid.equals(a.getString("circleid")))) {
+            // Articles outside any circle have circleid 0 (or none).
+            if (a.getIntValue("circleid") != 0 && (circleid == null || circleid.equals(a.getString("circleid")))) {
                 out.add(resource(a.getIntValue("circleid"), 0, "cricleArticle", articleOut(a, me), a.getString("releasetime")));
             }
         }

@@ -11,10 +11,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the backend stand-in: content details, comments, likes, collections, video. Its seed data is
- * seed-detail.json: "articles" (type 1 dynamic, 2 video, 3 long essay) and "comments" (pid 0 for a
- * top-level comment, else the id of the comment answered). Likes, collections and follows are the
- * relation rows that MainApi keeps: type "1" for an article (or, for follows, a user), "2" for a comment.
+ * Part of the backend stand-in: content details, comments, likes, collections, video. It reads the shared
+ * "articles" (type 1 dynamic, 2 video, 3 long essay; fileurllist: the images of a dynamic or the video) and
+ * "comments" (pid 0 for a top-level comment, else the id of the comment answered) of seed.json. Likes,
+ * collections and follows are the relation rows that MainApi keeps: type "1" for an article (or, for follows,
+ * a user), "2" for a comment.
  */
 final class DetailApi {
 
@@ -132,8 +133,15 @@ final class DetailApi {
             out.put("nickname", author.getString("nickname"));
             out.put("imgurl", author.getString("imgurl"));
             out.put("area", author.getString("area"));
+            out.put("authlableName", String.join(" ", store.names("personLabels", author.getString("authlable"))));
         }
-        out.put("releasetime", row.getString("createtime"));
+        // The circle, topic and labels by name, and the time under the name the detail beans read.
+        JSONObject circle = store.find("circles", "id", row.get("circleid"));
+        JSONObject topic = store.find("topics", "id", row.get("topicid"));
+        out.put("circleName", circle == null ? "" : circle.getString("name"));
+        out.put("topicName", topic == null ? "" : topic.getString("name"));
+        out.put("labelidNameList", store.names("labels", row.getString("labelid")));
+        out.put("createtime", row.getString("releasetime"));
         out.put("totalawarded", store.countRelated("likes", row.get("id"), "1"));
         out.put("isThumb", String.valueOf(store.related("likes", myId, row.get("id"), "1")));
         out.put("isCollection", String.valueOf(store.related("collects", myId, row.get("id"), "1")));

@@ -8,7 +8,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/** Part of the backend stand-in: publishing a dynamic: topics, labels, friends. Its seed data is seed-fabu.json. */
+/**
+ * Part of the backend stand-in: publishing a dynamic: topics, labels, friends. It reads the shared topics,
+ * labels and follows of seed.json and adds to the shared articles; seed-fabu.json holds nothing of its own.
+ */
 final class FabuApi {
 
     private FabuApi() {

@@ -7,9 +7,10 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: sign-in, registration, passwords, SMS codes, first-run picks (issue: sign in).
- * Its seed data is seed-login.json: users' invite codes, first-run flags and talent fields, the circles to
- * pick, the terms pages. A user stays "isnew" until they save their first-run picks; the picks become
- * follows rows (people: type "1", as the app's own follow calls send; circles: type "circle").
+ * Its seed data is seed-login.json: users' invite codes, first-run flags and talent fields, the terms pages;
+ * the circles to pick are the circles of seed-circle.json. A user stays "isnew" until they save their
+ * first-run picks: picked people become follows rows (type "1", as the app's own follow calls send), picked
+ * circles are joined (circleMembers, as CircleApi's addcirclejoin does).
  */
 final class LoginApi {
 
@@ -166,8 +167,8 @@ final class LoginApi {
         routes.put("save_circle_talent", r -> {
             Store store = BackendServer.store();
             JSONObject me = store.user(r);
-            follow(store, me, r.get("circleids"), "circle", "circles");
-            follow(store, me, r.get("talentids"), "1", "users");
+            join(store, me, r.get("circleids"));
+            follow(store, me, r.get("talentids"));
             me.put("isnew", false);
             return "";
         });
@@ -217,20 +218,39 @@ final class LoginApi {
         return user;
     }
 
-    /** Follows each of the comma-separated ids (rows of the table) once. */
-    private static void follow(Store store, JSONObject me, String ids, String type, String table) {
+    /** Follows each of the comma-separated user ids once. */
+    private static void follow(Store store, JSONObject me, String ids) {
         int userid = me.getIntValue("id");
         for (String id : ids.split(",")) {
             id = id.trim();
-            if (id.isEmpty() || store.related("follows", userid, id, type)) {
+            if (id.isEmpty() || store.related("follows", userid, id, "1")) {
                 continue;
             }
-            store.get(table, "id", id);
+            store.get("users", "id", id);
             JSONObject row = new JSONObject(true);
             row.put("userid", userid);
             row.put("relateid", id);
-            row.put("type", type);
+            row.put("type", "1");
             store.table("follows").add(row);
+        }
+    }
+
+    /** Joins each of the comma-separated circles once. */
+    private static void join(Store store, JSONObject me, String ids) {
+        int userid = me.getIntValue("id");
+        for (String id : ids.split(",")) {
+            id = id.trim();
+            if (id.isEmpty()) {
+                continue;
+            }
+            JSONObject circle = store.get("circles", "id", id);
+            if (!CircleApi.isMember(circle.get("id"), userid)) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", store.nextId("circleMembers"));
+                row.put("circleid", circle.getIntValue("id"));
+                row.put("userid", userid);
+                store.table("circleMembers").add(row);
+            }
         }
     }
 }

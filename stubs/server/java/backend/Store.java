@@ -8,7 +8,9 @@ import com.alibaba.fastjson.parser.Feature;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -31,7 +33,11 @@ public final class Store {
         this.tables = tables;
     }
 
-    /** The seed files: the shared one, then one per area; an area's rows join the rows of the same id. */
+    /**
+     * The seed files: the shared one (users 1 to 3, and the tables that several areas read and write: articles,
+     * comments, likes, collects, follows, labels, topics), then one per area; an area's rows join the rows of
+     * the same id (areas add their own fields to users).
+     */
     static final String[] SEEDS = {"seed.json", "seed-login.json", "seed-cat.json", "seed-detail.json",
             "seed-circle.json", "seed-qa.json", "seed-fabu.json", "seed-mall.json", "seed-mine.json",
             "seed-setting.json", "seed-order.json"};
@@ -84,6 +90,18 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /** The names of a table's rows whose ids a comma-separated list holds ("1,3"), in the list's order. */
+    public List<String> names(String table, String ids) {
+        List<String> out = new ArrayList<>();
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            JSONObject row = id.trim().isEmpty() ? null : find(table, "id", id.trim());
+            if (row != null) {
+                out.add(row.getString("name"));
+            }
+        }
+        return out;
     }
 
     /** Like find, but a missing record is the answer "not found". */

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.lannevan.accw.utils.DataUtil;
 
@@ -40,10 +42,29 @@ public final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts the backend stand-in (once) on the app's own setting, with its seed data loaded afresh. */
+    /**
+     * Starts the backend stand-in (once) on the app's own setting, with its seed data loaded afresh, and
+     * turns ButterKnife's clicks on. Every test calls it first.
+     */
     public static void startBackend() {
         BackendServer.start(BackendServer.portOf(app().getString(R.string.service_host_address)));
         BackendServer.reset();
+        clicksEnabled();
+    }
+
+    /**
+     * ButterKnife's click listeners (static state) take one click and turn clicks back on from a task on the
+     * main looper; a test that ended before that task ran, whose looper was then reset, would leave every
+     * click of the next test ignored.
+     */
+    private static void clicksEnabled() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -103,8 +103,8 @@ public class CoomentsDialog extends BottomSheetDialogFragment implements SoftKey
      */
     public void showDialog(String relateid, FragmentManager fragmentManager, String tag) {
         this.relateid = relateid;
-        comments();
         show(fragmentManager, tag);
+        comments();
     }
 
     public void appraise(String content, String imgs, String pid, String relateid, String rtype) {

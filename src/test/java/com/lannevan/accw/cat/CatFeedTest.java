@@ -160,7 +160,7 @@ public class CatFeedTest {
         ((ViewPager) cat.findViewById(R.id.viewPager)).setCurrentItem(3);
         AppHost.run(100);
 
-        // 最新: each page of ten newest covers is one grid row; the fourth page is empty and ends paging.
+        // 最新: each page of ten newest covers is one grid row; the page after the last is empty and ends paging.
         BrushNewestFragment newest = fragment(cat.getSupportFragmentManager(), BrushNewestFragment.class);
         RecyclerView list = newest.getView().findViewById(R.id.follow_rv);
         anyRows(list);
@@ -172,13 +172,13 @@ public class CatFeedTest {
         assertOpened(cat, details(article(third).getIntValue("type")), "id", String.valueOf(third));
 
         SmartRefreshLayout refresh = newest.getView().findViewById(R.id.smartRefresh);
-        int[] covered = {10, 10, ids.size() - 20};
-        for (int page = 2; page <= 3; page++) {
+        int pages = (ids.size() + 9) / 10;
+        for (int page = 2; page <= pages; page++) {
             assertTrue(refresh.autoLoadMore());
             CatHost.settle();
             List<RecyclerView> grids = coverRows(list);
             assertEquals(page, grids.size());
-            assertEquals(covered[page - 1], grids.get(page - 1).getAdapter().getItemCount());
+            assertEquals(Math.min(10, ids.size() - (page - 1) * 10), grids.get(page - 1).getAdapter().getItemCount());
         }
         int rowsNow = list.getAdapter().getItemCount();
         assertTrue(refresh.autoLoadMore());

@@ -36,7 +36,6 @@ final class CatHost {
 
     /** Signs the seed user in (none for 0) and opens MainUI's first tab, the feed, as the app starts it. */
     static CatUI openFeed(int userId) {
-        clicksEnabled();
         AppHost.startBackend();
         if (userId != 0) {
             AppHost.signIn(userId);
@@ -45,21 +44,6 @@ final class CatHost {
         CatUI cat = (CatUI) AppHost.currentTab(main);
         AppHost.run(100);
         return cat;
-    }
-
-    /**
-     * ButterKnife's click listeners ignore every click until the main looper has run the re-enabling
-     * that their last click posted; a test that ended right after a click leaves that pending for
-     * good, and the next test's first click would be lost.
-     */
-    static void clicksEnabled() {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The first fragment of the type that the manager (or one of its fragments' managers) holds. */

@@ -64,6 +64,15 @@ public class CatPeopleTest {
         return texts(followed.getView().findViewById(R.id.follow_rv), 0, 10, R.id.title);
     }
 
+    /** How many members the stand-in's circle has. */
+    private static int members(String circleId) {
+        int n = 0;
+        for (Object o : BackendServer.store().table("circleMembers")) {
+            n += circleId.equals(((JSONObject) o).getString("circleid")) ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
     public void followingATalentPutsTheirArticlesOnTheFollowedPage() {
         CatUI cat = CatHost.openFeed(1);
@@ -153,7 +162,7 @@ public class CatPeopleTest {
             JSONObject circle = BackendServer.store().get("circles", "id", ranked.get(i));
             assertEquals(circle.getString("name"), text(row(cats, i), R.id.name));
             assertEquals(circle.getIntValue("hotgas") + "热气值", text(row(cats, i), R.id.hotgas));
-            assertEquals(circle.getIntValue("membersnum") + "人", text(row(cats, i), R.id.membersnum));
+            assertEquals(members(ranked.get(i)) + "人", text(row(cats, i), R.id.membersnum));
         }
         row(cats, 1).findViewById(R.id.isfollow).performClick();
         assertOpened(billboard, CircleDetailsUi.class, "id", ranked.get(1));

@@ -64,8 +64,8 @@ public class CircleDetailsTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.NowDtos).getVisibility());
         AppHost.picture(details, "circle-details");
 
-        // Selected: the one selected article. Dynamic: both articles, the vote, survey and two questions
-        // (each page may end with a row of hot users).
+        // Selected: the circle's selected articles, newest first. Dynamic: its articles, the vote, survey and
+        // two questions, newest first (each page may end with a row of hot users).
         RecyclerView selected = list(details, 1, R.id.circle_rl);
         waitFor(() -> selected.getAdapter().getItemCount() >= 1);
         assertEquals("Our ragdoll's first bath", text(row(selected, 0), R.id.title));

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
+import com.lannevan.accw.adapter.circle.FollowCircleAdapter;
+import com.lannevan.accw.bean.circle.SquareCircleListBeanList;
 import com.lannevan.accw.ui.circle.AllCircleUi;
 import com.lannevan.accw.ui.circle.CircleBillboardUi;
 import com.lannevan.accw.ui.circle.CircleDetailsUi;
@@ -26,12 +28,10 @@ import com.lannevan.accw.ui.main.CircleUI;
 import com.lannevan.accw.ui.main.MainUI;
 import com.lannevan.accw.widget.CustomTabLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,17 +68,11 @@ public class CircleTabTest {
     }
 
     /**
-     * Taps a view. ButterKnife lets one click through and turns clicks back on from the main looper,
-     * which may be an earlier test's (its state is static), so clicks are turned on first.
+     * Taps a view. ButterKnife lets one click through and turns clicks back on from the main looper, so
+     * the looper runs what the last tap left first, as a frame passes between a user's taps.
      */
     static void tap(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppHost.run(0);
         view.performClick();
     }
 
@@ -114,6 +108,33 @@ public class CircleTabTest {
 
     static String circleName(int id) {
         return BackendServer.store().get("circles", "id", id).getString("name");
+    }
+
+    /** The circles named by the post rows that a circle feed shows. */
+    static List<String> postCircles(RecyclerView feed) {
+        List<String> out = new ArrayList<>();
+        for (SquareCircleListBeanList item : ((FollowCircleAdapter<?>) feed.getAdapter()).getList()) {
+            if (item.getType() == 0) {
+                out.add(item.getSquareCircleListBean().getName());
+            }
+        }
+        return out;
+    }
+
+    /** The names of a category's circles, hottest first, as the stand-in holds them. */
+    static List<String> byHeat(int category) {
+        List<JSONObject> circles = new ArrayList<>();
+        for (Object o : BackendServer.store().table("circles")) {
+            if (((JSONObject) o).getIntValue("categoryid") == category) {
+                circles.add((JSONObject) o);
+            }
+        }
+        circles.sort(Comparator.comparingInt(c -> -c.getIntValue("hotgas")));
+        List<String> out = new ArrayList<>();
+        for (JSONObject c : circles) {
+            out.add(c.getString("name"));
+        }
+        return out;
     }
 
     /** The fragment of a pager's page in an activity. */
@@ -153,7 +174,7 @@ public class CircleTabTest {
         assertTrue(circlesOf(2).contains(text(row(feed, 0), R.id.name)));
         FollowCircleFragment square = (FollowCircleFragment) page(tab, 1);
         RecyclerView all = square.getView().findViewById(R.id.follow_rv);
-        waitFor(() -> all.getAdapter().getItemCount() > feed.getAdapter().getItemCount());
+        waitFor(() -> postCircles(all).stream().anyMatch(name -> !circlesOf(2).contains(name)));
         AppHost.picture(tab, "circle-tab");
 
         // The first entry opens all circles: categories on the left, a tapped one's circles on the right.
@@ -188,14 +209,15 @@ public class CircleTabTest {
         assertEquals("异宠", strip.getTabAt(2).getText().toString());
         // The first category's circles, by heat.
         RecyclerView ranking = page(billboard, 0).getView().findViewById(R.id.excellent);
-        assertEquals(List.of(circleName(1), circleName(2)), names(ranking, R.id.name, 2));
+        List<String> hottest = byHeat(1);
+        assertEquals(hottest, names(ranking, R.id.name, hottest.size()));
         AppHost.picture(billboard, "circle-billboard");
 
         CircleListUi picker = (CircleListUi) AppHost.start(new Intent(AppHost.app(), CircleListUi.class));
         RecyclerView mine = picker.findViewById(R.id.me_circle);
         RecyclerView hot = picker.findViewById(R.id.follow_circle);
         assertEquals(circlesOf(2), names(mine, R.id.name, circlesOf(2).size()));
-        waitFor(() -> hot.getAdapter().getItemCount() == 6);
+        waitFor(() -> hot.getAdapter().getItemCount() == BackendServer.store().table("circles").size());
         tap(row(mine, 0));
         assertTrue(picker.isFinishing());
         Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();

@@ -125,6 +125,11 @@ public class DetailTest {
                 == in.getContext().getDrawable(picture).getConstantState();
     }
 
+    /** What a detail's follow button says for the author, as the stand-in holds user 1's follows. */
+    private String followed(int author) {
+        return store.related("follows", 1, author, "1") ? "已关注" : "关注";
+    }
+
     private int commentsOn(int relateid) {
         int n = 0;
         for (Object o : store.table("comments")) {
@@ -143,12 +148,13 @@ public class DetailTest {
         assertTrue(text(dynamic, R.id.area).startsWith("黄浦区 ｜ "));
         assertEquals("人民公园", text(dynamic, R.id.article_area));
         assertEquals("1次赞", text(dynamic, R.id.totalawarded));
-        assertEquals("关注", text(dynamic, R.id.isfollow));
+        assertEquals(followed(2), text(dynamic, R.id.isfollow));
         assertEquals(3, shown(dynamic.findViewById(R.id.content_img)));
         // circle and topic; the dynamic asks no question
         RecyclerView labels = dynamic.findViewById(R.id.lab_rl);
         assertEquals(2, shown(labels));
-        assertEquals("遛狗日常", text(labels.getChildAt(1), R.id.labelid));
+        String topic = store.get("topics", "id", store.get("articles", "id", 101).get("topicid")).getString("name");
+        assertEquals(topic, text(labels.getChildAt(1), R.id.labelid));
         RecyclerView recommend = dynamic.findViewById(R.id.recommend_rl);
         AppHost.until(() -> shown(recommend) == 4);
 
@@ -157,8 +163,8 @@ public class DetailTest {
         assertEquals("Teaching a parrot to talk", text(essay, R.id.title));
         assertTrue(text(essay, R.id.content).contains("Start with one short word"));
         assertEquals("2次赞", text(essay, R.id.totalawarded));
-        // seed: user 1 follows Bobo and has collected this essay
-        assertEquals("已关注", text(essay, R.id.isfollow));
+        // seed: user 1 has collected this essay
+        assertEquals(followed(3), text(essay, R.id.isfollow));
         assertTrue(shows(bar(essay), R.id.cat_love, R.mipmap.cat_love_ok));
         assertEquals(2, shown(essay.findViewById(R.id.lab_rl)));
         assertEquals(2, shown(essay.findViewById(R.id.lab_rl2)));
@@ -229,11 +235,15 @@ public class DetailTest {
         assertFalse(store.related("likes", 1, 101, "1"));
 
         LongEssayDetailsUI essay = opened(LongEssayDetailsUI.class, 102);
-        essay.findViewById(R.id.isfollow).performClick();
-        AppHost.until(() -> text(essay, R.id.isfollow).equals("关注"));
+        // following the author from the essay, then taking it back: the stand-in keeps each
+        boolean following = store.related("follows", 1, 3, "1");
+        for (boolean to : new boolean[] {!following, following}) {
+            essay.findViewById(R.id.isfollow).performClick();
+            AppHost.until(() -> text(essay, R.id.isfollow).equals(to ? "已关注" : "关注"));
+            assertEquals(to, store.related("follows", 1, 3, "1"));
+        }
         bar(essay).findViewById(R.id.cat_love).performClick();
         AppHost.until(() -> !store.related("collects", 1, 102, "1"));
-        assertFalse(store.related("follows", 1, 3, "1"));
         AppHost.until(() -> shows(bar(essay), R.id.cat_love, R.mipmap.cat_love));
     }
 

@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.adapter.LiveItemAdapter;
 import com.lannevan.accw.ui.circle.VideoUI;
 import com.pili.pldroid.player.widget.PLVideoView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,21 @@ public class VideoTest {
         return (PLVideoView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
     }
 
+    /** The stand-in's videos, in the order of its video list. */
+    private List<JSONObject> videos() {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : store.table("articles")) {
+            if (((JSONObject) o).getIntValue("type") == 2) {
+                out.add((JSONObject) o);
+            }
+        }
+        return out;
+    }
+
+    private String author(JSONObject article) {
+        return store.get("users", "id", article.get("userid")).getString("nickname");
+    }
+
     /** Swipes the list to the page as a user does, and lets it settle. */
     private static void swipeTo(RecyclerView pages, int position) {
         pages.smoothScrollToPosition(position);
@@ -57,7 +76,9 @@ public class VideoTest {
         VideoUI video = open(VideoUI.class, 121);
         RecyclerView pages = video.findViewById(R.id.recycler);
         // the video opened, then the first page of the list
-        AppHost.until(() -> pages.getAdapter().getItemCount() == 11 && text(video, R.id.name).length() > 0);
+        List<JSONObject> videos = videos();
+        AppHost.until(() -> pages.getAdapter().getItemCount() == 1 + Math.min(10, videos.size())
+                && text(video, R.id.name).length() > 0);
         AppHost.run(100);
         assertEquals("Lulu", text(video, R.id.name));
         assertTrue(player(pages).isPlaying());
@@ -91,10 +112,10 @@ public class VideoTest {
 
         // reaching the last page loaded asks for the next page of the list
         swipeTo(pages, 10);
-        AppHost.until(() -> pages.getAdapter().getItemCount() == 13);
-        assertEquals("Lulu", text(video, R.id.name));
+        AppHost.until(() -> pages.getAdapter().getItemCount() == 1 + Math.min(20, videos.size()));
+        assertEquals(author(videos.get(9)), text(video, R.id.name));
         swipeTo(pages, 11);
-        assertEquals("Bobo", text(video, R.id.name));
+        assertEquals(author(videos.get(10)), text(video, R.id.name));
         // the page laid out below was released as the list settled, which stops the one player; a tap plays it
         pages.getChildAt(0).performClick();
         AppHost.run(100);

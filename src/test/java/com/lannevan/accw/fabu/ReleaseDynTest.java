@@ -133,6 +133,29 @@ public class ReleaseDynTest {
         return BackendServer.store().table("articles");
     }
 
+    /** The stand-in's topics whose name holds the key, in its order. */
+    private static List<JSONObject> topics(String key) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : BackendServer.store().table("topics")) {
+            if (((JSONObject) o).getString("name").contains(key)) {
+                out.add((JSONObject) o);
+            }
+        }
+        return out;
+    }
+
+    /** The people that user 1 follows (the friends list) whose nickname holds the key, in the stand-in's order. */
+    private static List<JSONObject> friends(String key) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : BackendServer.store().table("users")) {
+            JSONObject user = (JSONObject) o;
+            if (BackendServer.store().related("follows", 1, user.get("id"), "1") && user.getString("nickname").contains(key)) {
+                out.add(user);
+            }
+        }
+        return out;
+    }
+
     @Test
     public void publishesTextAndPickedImagesAsADynamicOfMine() throws Exception {
         AppHost.signIn(1);
@@ -168,23 +191,31 @@ public class ReleaseDynTest {
 
         Activity topics = open(release, R.id.rt_topic);
         assertTrue(topics instanceof TopicUI);
-        AppHost.until(() -> count(topics, R.id.rlv_topic) == 5);
+        AppHost.until(() -> count(topics, R.id.rlv_topic) == topics("").size());
+        List<JSONObject> cats = topics("猫");
         search(topics, "猫");
-        AppHost.until(() -> count(topics, R.id.rlv_topic) == 2);
-        assertEquals("#猫咪穿搭#", ((TextView) row(topics, R.id.rlv_topic, 0, R.id.tv_name)).getText().toString());
+        AppHost.until(() -> count(topics, R.id.rlv_topic) == cats.size());
+        JSONObject topic = cats.get(0);
+        String tag = "#" + topic.getString("name") + "#";
+        assertEquals(tag, ((TextView) row(topics, R.id.rlv_topic, 0, R.id.tv_name)).getText().toString());
         row(topics, R.id.rlv_topic, 0, R.id.tv_name).performClick();
         back(release, topics);
-        assertEquals("#猫咪穿搭#", text(release, R.id.tv_topicname));
+        assertEquals(tag, text(release, R.id.tv_topicname));
 
         Activity friends = open(release, R.id.rt_py);
         assertTrue(friends instanceof FriendListUI);
-        AppHost.until(() -> count(friends, R.id.rlv_frend) == 2);
-        search(friends, "Lu");
-        AppHost.until(() -> count(friends, R.id.rlv_frend) == 1);
+        List<JSONObject> mine = friends("");
+        AppHost.until(() -> count(friends, R.id.rlv_frend) == mine.size());
+        String key = mine.get(mine.size() - 1).getString("nickname").substring(0, 2);
+        List<JSONObject> found = friends(key);
+        assertTrue(found.size() < mine.size());
+        search(friends, key);
+        AppHost.until(() -> count(friends, R.id.rlv_frend) == found.size());
+        JSONObject friend = found.get(0);
         ((CheckBox) row(friends, R.id.rlv_frend, 0, R.id.cb)).setChecked(true);
         friends.findViewById(R.id.btn_goto).performClick();
         back(release, friends);
-        assertEquals("Lulu", text(release, R.id.tv_friendname));
+        assertEquals(friend.getString("nickname"), text(release, R.id.tv_friendname));
 
         Activity places = open(release, R.id.rt_location);
         assertTrue(places instanceof LocationListUI);
@@ -201,9 +232,9 @@ public class ReleaseDynTest {
         AppHost.until(release::isFinishing);
         JSONObject article = articles().getJSONObject(articles().size() - 1);
         assertEquals("Walk day", article.getString("content"));
-        assertEquals(2, article.getIntValue("topicid"));
-        assertEquals("猫咪穿搭", article.getString("topicName"));
-        assertEquals("[2]", article.getString("friendid"));
+        assertEquals(topic.getIntValue("id"), article.getIntValue("topicid"));
+        assertEquals(topic.getString("name"), article.getString("topicName"));
+        assertEquals("[" + friend.getIntValue("id") + "]", article.getString("friendid"));
         assertEquals("萌宠之家宠物店", article.getString("locations"));
         assertEquals(39.9162, article.getDoubleValue("latitude"), 1e-6);
         assertEquals(116.4095, article.getDoubleValue("longitude"), 1e-6);
@@ -213,13 +244,15 @@ public class ReleaseDynTest {
     public void labelPickerListsTheLabelsAndHandsBackTheTappedOne() {
         AppHost.signIn(1);
         Activity labels = AppHost.start(new Intent(AppHost.app(), LabelUI.class));
-        AppHost.until(() -> count(labels, R.id.rlv_label) == 4);
-        assertEquals("狗狗", ((TextView) row(labels, R.id.rlv_label, 1, R.id.tv_name)).getText().toString());
+        JSONArray all = BackendServer.store().table("labels");
+        AppHost.until(() -> count(labels, R.id.rlv_label) == all.size());
+        JSONObject second = all.getJSONObject(1);
+        assertEquals(second.getString("name"), ((TextView) row(labels, R.id.rlv_label, 1, R.id.tv_name)).getText().toString());
         row(labels, R.id.rlv_label, 1, 0).performClick();
         assertTrue(labels.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(labels).getResultCode());
-        assertEquals("2", shadowOf(labels).getResultIntent().getStringExtra("categoryid"));
-        assertEquals("狗狗", shadowOf(labels).getResultIntent().getStringExtra("name"));
+        assertEquals(second.getString("categoryid"), shadowOf(labels).getResultIntent().getStringExtra("categoryid"));
+        assertEquals(second.getString("name"), shadowOf(labels).getResultIntent().getStringExtra("name"));
     }
 
     @Test
@@ -232,28 +265,30 @@ public class ReleaseDynTest {
         assertTrue(AppHost.follow(pop) instanceof LoginUI);
 
         AppHost.signIn(1);
+        int stored = articles().size();
         ReleaseDynUI release = openRelease(images("empty"));
         ((EditText) release.findViewById(R.id.et_content)).setText("   ");
         release.findViewById(R.id.btn_save).performClick();
         AppHost.run(500);
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
         assertTrue(!release.isFinishing());
-        assertEquals(0, articles().size());
+        assertEquals(stored, articles().size());
     }
 
     @Test
     public void searchesRefuseABlankKeyAndShowWhenNothingMatches() {
         AppHost.signIn(1);
         Activity topics = AppHost.start(new Intent(AppHost.app(), TopicUI.class));
-        AppHost.until(() -> count(topics, R.id.rlv_topic) == 5);
+        AppHost.until(() -> count(topics, R.id.rlv_topic) == topics("").size());
         search(topics, "  ");
         assertEquals("搜索内容不能为空！", ShadowToast.getTextOfLatestToast());
+        assertTrue(topics("鹦鹉").isEmpty());
         search(topics, "鹦鹉");
         AppHost.until(() -> topics.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, topics.findViewById(R.id.rlv_topic).getVisibility());
 
         Activity friends = AppHost.start(new Intent(AppHost.app(), FriendListUI.class));
-        AppHost.until(() -> count(friends, R.id.rlv_frend) == 2);
+        AppHost.until(() -> count(friends, R.id.rlv_frend) == friends("").size());
         search(friends, "Momo"); // myself, not a friend
         AppHost.until(() -> friends.findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
     }

@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.ui.login.InitUI;
@@ -30,6 +32,17 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class InitPicksTest {
 
+    /** Whether user 3 is a member of the circle. */
+    private static boolean member(Object circleid) {
+        for (Object o : BackendServer.store().table("circleMembers")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getString("circleid").equals(String.valueOf(circleid)) && m.getIntValue("userid") == 3) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static View cell(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
@@ -41,10 +54,16 @@ public class InitPicksTest {
         InitUI init = (InitUI) AppHost.start(new Intent(AppHost.app(), InitUI.class));
         RecyclerView people = init.findViewById(R.id.rlv_dr);
         RecyclerView circles = init.findViewById(R.id.rlv_circle);
-        AppHost.until(() -> people.getAdapter().getItemCount() == 2 && circles.getAdapter().getItemCount() == 4);
+        JSONArray all = BackendServer.store().table("circles");
+        AppHost.until(() -> people.getAdapter().getItemCount() == 2 && circles.getAdapter().getItemCount() == all.size());
         AppHost.run(100);
         assertEquals("Momo", ((TextView) cell(people, 0, R.id.tv_title)).getText().toString());
-        assertEquals("狗狗圈", ((TextView) cell(circles, 1, R.id.tv_title)).getText().toString());
+        assertEquals(all.getJSONObject(1).getString("name"), ((TextView) cell(circles, 1, R.id.tv_title)).getText().toString());
+
+        boolean[] memberBefore = new boolean[all.size()];
+        for (int i = 0; i < all.size(); i++) {
+            memberBefore[i] = member(all.getJSONObject(i).get("id"));
+        }
 
         tap(init, R.id.btn_entry);
         toast("请选择你感兴趣的圈子！");
@@ -57,10 +76,12 @@ public class InitPicksTest {
         tap(init, R.id.btn_entry);
         assertEquals(MainUI.class.getName(), next(init).getComponent().getClassName());
 
+        // The picked circles are joined, the others left as they were; the picked people followed.
         Store store = BackendServer.store();
-        assertTrue(store.related("follows", 3, "2", "circle"));
-        assertTrue(store.related("follows", 3, "3", "circle"));
-        assertFalse(store.related("follows", 3, "1", "circle"));
+        for (int i = 0; i < all.size(); i++) {
+            Object id = all.getJSONObject(i).get("id");
+            assertEquals("circle " + id, i == 1 || i == 2 || memberBefore[i], member(id));
+        }
         assertTrue(store.related("follows", 3, "2", "1"));
         assertFalse(store.related("follows", 3, "1", "1"));
 

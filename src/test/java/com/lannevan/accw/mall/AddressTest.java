@@ -51,10 +51,9 @@ public class AddressTest {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     @Before
-    public void backend() throws ReflectiveOperationException {
+    public void backend() {
         AppHost.startBackend();
         AppHost.signIn(1);
-        MallTest.clicksAllowed();
     }
 
     @Test

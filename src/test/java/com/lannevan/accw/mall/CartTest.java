@@ -24,10 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 public class CartTest {
 
     @Test
-    public void cartListEditModeRecommendedGoodsAndOrder() throws ReflectiveOperationException {
+    public void cartListEditModeRecommendedGoodsAndOrder() {
         AppHost.startBackend();
         AppHost.signIn(1);
-        MallTest.clicksAllowed();
         CartUI cart = (CartUI) MallTest.mallBarTab(R.id.rb_tab5);
         RecyclerView shops = cart.findViewById(R.id.mrv_cart);
         assertEquals(2, shops.getAdapter().getItemCount());

@@ -31,10 +31,6 @@ import com.lannevan.accw.ui.mall.RmppMainUI;
 import com.lannevan.accw.ui.mall.XpzqMainUI;
 import com.lannevan.accw.utils.HeaderFooterGridView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,20 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 public class MallTest {
 
     @Before
-    public void backend() throws ReflectiveOperationException {
+    public void backend() {
         AppHost.startBackend();
         AppHost.signIn(1);
-        clicksAllowed();
-    }
-
-    /**
-     * ButterKnife's click listeners take one click a frame: a click shuts them until a task that the
-     * main looper runs next. A test that ended before that task ran leaves them shut; this opens them.
-     */
-    static void clicksAllowed() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A tap on the view, then the main looper runs what the tap posted. */
