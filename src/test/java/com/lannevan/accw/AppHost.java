@@ -31,7 +31,8 @@ import com.lannevan.accw.utils.DataUtil;
 /**
  * The host's part of a run under Robolectric: starts the backend stand-in on the port that the app's
  * service_host_address names, starts activities as the system would, runs the main looper while the
- * app's timers and network answers arrive, and takes pictures of screens.
+ * app's timers and network answers arrive, and takes pictures of screens. Between two tests,
+ * {@link QuietNetwork} waits for the app's requests that the earlier test left running.
  */
 public final class AppHost {
 
