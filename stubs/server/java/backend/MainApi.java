@@ -1,8 +1,10 @@
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
+import java.util.TreeMap;
 
 /** Part of the backend stand-in: the start page, the signed-in user's info and location. */
 final class MainApi {
@@ -28,14 +30,15 @@ final class MainApi {
         routes.put("uncollect", r -> relate("collects", r, "relateid", false));
         routes.put("upload", r -> {
             BackendServer.store().user(r);
-            StringBuilder urls = new StringBuilder();
-            for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
-                urls.append(urls.length() == 0 ? "" : ",").append(BackendServer.store().saveFile(file.getKey(), file.getValue()));
+            // The app's upload callbacks read a list of URLs (onSuccess(ArrayList<String>)), in the order of the parts' names.
+            JSONArray urls = new JSONArray();
+            for (Map.Entry<String, byte[]> file : new TreeMap<>(r.files).entrySet()) {
+                urls.add(BackendServer.store().saveFile(file.getKey(), file.getValue()));
             }
-            if (urls.length() == 0) {
+            if (urls.isEmpty()) {
                 throw new BackendServer.Fail(500, "请选择文件");
             }
-            return urls.toString();
+            return urls;
         });
         routes.put("basicinfo", r -> {
             Store store = BackendServer.store();
@@ -50,7 +53,8 @@ final class MainApi {
     private static Object relate(String table, BackendServer.Request r, String idParam, boolean on) {
         Store store = BackendServer.store();
         int me = store.user(r).getIntValue("id");
-        String id = r.get(idParam);
+        // Most callers name the other side "relateid"; some name it "id".
+        String id = r.params.containsKey(idParam) ? r.get(idParam) : r.get("relateid");
         String type = r.get("type");
         boolean has = store.related(table, me, id, type);
         if (on && !has) {

@@ -75,9 +75,9 @@ public class AnswerUi extends SuperActivity{
             @Override
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
-                // The bundle carries no "type" entry, so AnswerReleaseUi reads 0 and posts through
-                // its dynamic path.
+                // type 1: AnswerReleaseUi posts a Q&A answer (activityAnswer) to this question.
                 bundle.putString("id",mId);
+                bundle.putInt("type",1);
                 startActivity(AnswerReleaseUi.class,bundle);
             }
         });

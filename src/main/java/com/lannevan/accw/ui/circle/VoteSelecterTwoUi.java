@@ -93,7 +93,7 @@ public class VoteSelecterTwoUi extends SuperActivity {
                 // before use, so 3 gives 180,000.
                 int time=TimeUtils.getExpiredHour3(mBean.getEndtime());//届时关闭
                 if (time>0){
-                    clockView.setDownCountTime(time*60*1000);
+                    clockView.setDownCountTime(time*60*1000L);
                     clockView.startDownCountTimer();
                 }
                 mActivityOptionDtosBaseRecyclerAdapter.setList(mBean.getActivityOptionDtos());
