@@ -95,6 +95,7 @@ public class EditQAUI extends SuperActivity {
 
         List<ActivityResearchBean.ActivityResearchDtosBean.ActivityResearchAbcdDtosBean> list1  = mAdapter.getList();
 
+        mBean.setTitlecontent(title.getText().toString());
         mBean.setActivityResearchAbcdDtos(list1);
         mBean.setMultiplechoice(sw.isOpened()?"0":"1");
         mBean.setChoicemax(choicemax.getText().toString());
@@ -173,6 +174,7 @@ public class EditQAUI extends SuperActivity {
 
         List<ActivityResearchBean.ActivityResearchDtosBean.ActivityResearchAbcdDtosBean> list1  = mAdapter.getList();
 
+        mBean.setTitlecontent(title.getText().toString());
         mBean.setActivityResearchAbcdDtos(list1);
         mBean.setMultiplechoice(sw.isOpened()?"0":"1");
         mBean.setChoicemax(choicemax.getText().toString());

@@ -120,7 +120,7 @@ public class VoteSelecterUi extends SuperActivity {
                     is_function.setText("已结束");
                 }else {
                     is_function.setText("进行中");
-                    clockView.setDownCountTime(time*60*1000);
+                    clockView.setDownCountTime(time*60*1000L);
                     clockView.startDownCountTimer();
                 }
                 clockView.setDownCountTime(60000000L);
