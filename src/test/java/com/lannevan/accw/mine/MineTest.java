@@ -1,23 +1,54 @@
 package com.lannevan.accw.mine;
 
+import static com.lannevan.accw.mine.Screens.open;
+import static com.lannevan.accw.mine.Screens.openMine;
+import static com.lannevan.accw.mine.Screens.pickPicture;
+import static com.lannevan.accw.mine.Screens.popup;
+import static com.lannevan.accw.mine.Screens.started;
+import static com.lannevan.accw.mine.Screens.tap;
+import static com.lannevan.accw.mine.Screens.text;
+import static com.lannevan.accw.mine.Screens.untilToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
+import com.lannevan.accw.ui.login.LoginUI;
 import com.lannevan.accw.ui.main.MainUI;
 import com.lannevan.accw.ui.main.MineUI;
+import com.lannevan.accw.ui.mine.CustomCaptureUI;
+import com.lannevan.accw.ui.mine.MyCodeUI;
+import com.lannevan.accw.ui.mine.MyCwListUI;
+import com.lannevan.accw.ui.mine.PersonalUI;
+import com.lannevan.accw.ui.mine.UpdateNameUI;
+import com.lannevan.accw.ui.mine.UpdateSignUI;
+import com.lannevan.accw.ui.mine.ZanUI;
+import com.lannevan.accw.ui.mine.integral.IntegralTaskUI;
+import com.lannevan.accw.ui.mine.persnol.AttentionUI;
+import com.lannevan.accw.ui.mine.persnol.MyFsUI;
+import com.lannevan.accw.ui.mine.setting.SettingUI;
+import com.lannevan.accw.widget.CycleWheelView;
 
+import backend.BackendServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+/** My page: my info and counts, its entries, and editing my info. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -28,19 +59,122 @@ public class MineTest {
         AppHost.startBackend();
     }
 
-    static MineUI openMine() {
-        MainUI main = (MainUI) AppHost.start(new Intent(AppHost.app(), MainUI.class));
-        main.findViewById(R.id.rb_tab6).performClick();
-        return (MineUI) AppHost.currentTab(main);
+    @After
+    public void settle() {
+        Screens.settle();
+    }
+
+    private static JSONObject user(int id) {
+        return BackendServer.store().get("users", "id", id);
     }
 
     @Test
-    public void mineShowsMyInfo() {
-        AppHost.signIn(1);
-        MineUI mine = openMine();
-        TextView name = mine.findViewById(R.id.tv_name);
-        AppHost.until(() -> "Momo".equals(name.getText().toString()));
-        AppHost.run(500);
+    public void mineShowsMyInfoAndCountsAndEachEntryOpensItsScreen() {
+        MineUI mine = openMine(1);
         AppHost.picture(mine, "mine");
+        assertEquals("Momo", text(mine, R.id.tv_name));
+        assertEquals("北京市-东城区", text(mine, R.id.tv_address));
+        assertEquals("成长值120", text(mine, R.id.tv_czz));
+        assertEquals("2", text(mine, R.id.tv_atten));
+        assertEquals("3", text(mine, R.id.tv_fans));
+        assertEquals("3", text(mine, R.id.tv_zan));
+        assertEquals("动态(3)", text(mine, R.id.tv_dt));
+        assertEquals("圈子(4)", text(mine, R.id.tv_qz));
+
+        Object[][] entries = {{R.id.img_edit, PersonalUI.class}, {R.id.img_head, PersonalUI.class},
+                {R.id.lt_gz, AttentionUI.class}, {R.id.lt_fs, MyFsUI.class}, {R.id.lt_zan, ZanUI.class},
+                {R.id.rt_cw, MyCwListUI.class}, {R.id.rt_code, MyCodeUI.class}, {R.id.img_scan, CustomCaptureUI.class},
+                {R.id.tv_task, IntegralTaskUI.class}, {R.id.img_setting, SettingUI.class}};
+        for (Object[] entry : entries) {
+            tap(mine, (Integer) entry[0]);
+            Intent next = started(mine);
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void signedOutMineSendsTheUserToLogin() {
+        MainUI main = (MainUI) AppHost.start(new Intent(AppHost.app(), MainUI.class));
+        tap(main, R.id.rb_tab6);
+        MineUI mine = (MineUI) AppHost.currentTab(main);
+        assertEquals("未登录", text(mine, R.id.tv_name));
+        tap(mine, R.id.img_head);
+        assertEquals("请先登录！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginUI.class.getName(), started(mine).getComponent().getClassName());
+    }
+
+    @Test
+    public void nameAndSignatureEditedShowOnMine() {
+        PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
+        AppHost.until(() -> "Momo".equals(text(personal, R.id.tv_name)));
+
+        UpdateNameUI name = (UpdateNameUI) open(personal, R.id.rt_name);
+        EditText etName = name.findViewById(R.id.et_name);
+        assertEquals("Momo", etName.getText().toString());
+        etName.setText("Momo Cat");
+        tap(name, R.id.btn_goto);
+        AppHost.until(name::isFinishing);
+
+        UpdateSignUI sign = (UpdateSignUI) open(personal, R.id.et_sign);
+        ((EditText) sign.findViewById(R.id.et_sign)).setText("Naps all day");
+        tap(sign, R.id.btn_goto);
+        AppHost.until(sign::isFinishing);
+
+        MineUI mine = openMine(1);
+        assertEquals("Momo Cat", text(mine, R.id.tv_name));
+        assertEquals("Naps all day", text(mine, R.id.tv_sign));
+    }
+
+    @Test
+    public void emptyNameIsRefused() {
+        PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
+        UpdateNameUI name = (UpdateNameUI) open(personal, R.id.rt_name);
+        ((EditText) name.findViewById(R.id.et_name)).setText("   ");
+        tap(name, R.id.btn_goto);
+        assertEquals("请输入昵称！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
+        assertEquals("Momo", user(1).getString("nickname"));
+    }
+
+    @Test
+    public void avatarSexBirthdayAndAreaPickedAreSaved() throws Exception {
+        PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
+        AppHost.until(() -> "男".equals(text(personal, R.id.tv_sex)));
+
+        tap(personal, R.id.rt_head);
+        pickPicture(personal);
+        AppHost.until(() -> user(1).getString("imgurl").contains("/files/"));
+
+        tap(personal, R.id.rt_sex);
+        CycleWheelView wheel = popup().getContentView().findViewById(R.id.wheel);
+        wheel.setSelection(1);
+        tap(popup().getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("女", text(personal, R.id.tv_sex));
+        AppHost.until(() -> user(1).getIntValue("sex") == 2);
+
+        tap(personal, R.id.rt_birth);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1996, 6, 8);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppHost.until(() -> "1996-07-08".equals(text(personal, R.id.tv_birth)));
+        AppHost.until(() -> "1996-07-08".equals(user(1).getString("birthday")));
+
+        tap(personal, R.id.rt_address);
+        AppHost.until(() -> ShadowDialog.getLatestDialog() != date && ShadowDialog.getLatestDialog().isShowing());
+        TextView confirm = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(confirm);
+        assertEquals("上海市-上海市-黄浦区", text(personal, R.id.tv_address));
+        AppHost.until(() -> "黄浦区".equals(user(1).getString("area")));
+        untilToast("修改成功！");
+
+        MineUI mine = openMine(1);
+        assertEquals("上海市-黄浦区", text(mine, R.id.tv_address));
+        assertTrue(user(1).getString("imgurl").startsWith("http"));
+    }
+
+    private static TextView findText(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
     }
 }
