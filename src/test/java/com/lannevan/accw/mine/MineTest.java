@@ -13,10 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
@@ -31,6 +32,7 @@ import com.lannevan.accw.ui.mine.PersonalUI;
 import com.lannevan.accw.ui.mine.UpdateNameUI;
 import com.lannevan.accw.ui.mine.UpdateSignUI;
 import com.lannevan.accw.ui.mine.ZanUI;
+import com.lannevan.accw.ui.mine.collect.MyCollectUI;
 import com.lannevan.accw.ui.mine.integral.IntegralTaskUI;
 import com.lannevan.accw.ui.mine.persnol.AttentionUI;
 import com.lannevan.accw.ui.mine.persnol.MyFsUI;
@@ -38,6 +40,8 @@ import com.lannevan.accw.ui.mine.setting.SettingUI;
 import com.lannevan.accw.widget.CycleWheelView;
 
 import backend.BackendServer;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +94,9 @@ public class MineTest {
             Intent next = started(mine);
             assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
         }
+        tap(mine, R.id.tv_sj);
+        MyCollectUI collect = (MyCollectUI) open(mine, R.id.tv_sc_btn);
+        assertEquals("我的收藏", text(collect, R.id.tv_title));
     }
 
     @Test
@@ -107,6 +114,7 @@ public class MineTest {
     public void nameAndSignatureEditedShowOnMine() {
         PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
         AppHost.until(() -> "Momo".equals(text(personal, R.id.tv_name)));
+        AppHost.picture(personal, "personal");
 
         UpdateNameUI name = (UpdateNameUI) open(personal, R.id.rt_name);
         EditText etName = name.findViewById(R.id.et_name);
@@ -160,9 +168,8 @@ public class MineTest {
         AppHost.until(() -> "1996-07-08".equals(user(1).getString("birthday")));
 
         tap(personal, R.id.rt_address);
-        AppHost.until(() -> ShadowDialog.getLatestDialog() != date && ShadowDialog.getLatestDialog().isShowing());
-        TextView confirm = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        tap(confirm);
+        AppHost.until(() -> ShadowDialog.getLatestDialog().isShowing() && findText(ShadowDialog.getLatestDialog(), "确定") != null);
+        tap(findText(ShadowDialog.getLatestDialog(), "确定"));
         assertEquals("上海市-上海市-黄浦区", text(personal, R.id.tv_address));
         AppHost.until(() -> "黄浦区".equals(user(1).getString("area")));
         untilToast("修改成功！");
@@ -172,9 +179,10 @@ public class MineTest {
         assertTrue(user(1).getString("imgurl").startsWith("http"));
     }
 
-    private static TextView findText(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        return (TextView) found.get(0);
+    /** The view of the dialog that shows the text, or null. */
+    private static View findText(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
     }
 }

@@ -71,6 +71,7 @@ public class MyListsTest {
         RecyclerView follows = rows(attention, R.id.rlv_gzr, 2);
         assertEquals("Lulu", text(row(follows, 0), R.id.tv_name));
         assertEquals("互相关注", text(row(follows, 0), R.id.tv_status));
+        AppHost.picture(attention, "attention");
         tap(row(follows, 0).findViewById(R.id.tv_status));
         untilToast("取关成功！");
         assertEquals("Bobo", text(row(rows(attention, R.id.rlv_gzr, 1), 0), R.id.tv_name));

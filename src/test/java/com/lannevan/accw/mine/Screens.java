@@ -37,7 +37,8 @@ final class Screens {
         MainUI main = (MainUI) AppHost.start(new Intent(AppHost.app(), MainUI.class));
         main.findViewById(R.id.rb_tab6).performClick();
         MineUI mine = (MineUI) AppHost.currentTab(main);
-        AppHost.until(() -> ((TextView) mine.findViewById(R.id.tv_fans)).length() > 0);
+        // Resuming clears the name and asks for the info again; the answer fills it.
+        AppHost.until(() -> ((TextView) mine.findViewById(R.id.tv_name)).length() > 0);
         AppHost.run(100);
         return mine;
     }
@@ -88,12 +89,17 @@ final class Screens {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Waits until the list holds this many rows, lays them out and returns the list. */
+    /**
+     * Waits until the list holds this many rows and returns it. The app's clock runs meanwhile: lists and
+     * the pages of pagers are laid out on frames.
+     */
     static RecyclerView rows(View root, int id, int count) {
-        RecyclerView list = root.findViewById(id);
-        AppHost.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        AppHost.run(100);
-        return list;
+        AppHost.until(() -> {
+            AppHost.run(20);
+            RecyclerView list = root.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return root.findViewById(id);
     }
 
     static RecyclerView rows(Activity a, int id, int count) {
@@ -102,6 +108,7 @@ final class Screens {
 
     /** The row at the position; a list that is not on screen (a page aside) is laid out for reading. */
     static View row(RecyclerView list, int position) {
+        AppHost.run(20);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
