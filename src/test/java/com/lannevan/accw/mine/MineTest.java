@@ -17,7 +17,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
@@ -42,6 +44,7 @@ import com.lannevan.accw.widget.CycleWheelView;
 import backend.BackendServer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,10 +77,10 @@ public class MineTest {
 
     @Test
     public void mineShowsMyInfoAndCountsAndEachEntryOpensItsScreen() {
-        MineUI mine = openMine(1);
+        MineUI mine = openMine(301);
         AppHost.picture(mine, "mine");
-        assertEquals("Momo", text(mine, R.id.tv_name));
-        assertEquals("北京市-东城区", text(mine, R.id.tv_address));
+        assertEquals("Nana", text(mine, R.id.tv_name));
+        assertEquals("广州市-天河区", text(mine, R.id.tv_address));
         assertEquals("成长值120", text(mine, R.id.tv_czz));
         assertEquals("2", text(mine, R.id.tv_atten));
         assertEquals("3", text(mine, R.id.tv_fans));
@@ -112,14 +115,14 @@ public class MineTest {
 
     @Test
     public void nameAndSignatureEditedShowOnMine() {
-        PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
-        AppHost.until(() -> "Momo".equals(text(personal, R.id.tv_name)));
+        PersonalUI personal = (PersonalUI) open(openMine(301), R.id.img_edit);
+        AppHost.until(() -> "Nana".equals(text(personal, R.id.tv_name)));
         AppHost.picture(personal, "personal");
 
         UpdateNameUI name = (UpdateNameUI) open(personal, R.id.rt_name);
         EditText etName = name.findViewById(R.id.et_name);
-        assertEquals("Momo", etName.getText().toString());
-        etName.setText("Momo Cat");
+        assertEquals("Nana", etName.getText().toString());
+        etName.setText("Nana Cat");
         tap(name, R.id.btn_goto);
         AppHost.until(name::isFinishing);
 
@@ -128,55 +131,70 @@ public class MineTest {
         tap(sign, R.id.btn_goto);
         AppHost.until(sign::isFinishing);
 
-        MineUI mine = openMine(1);
-        assertEquals("Momo Cat", text(mine, R.id.tv_name));
+        MineUI mine = openMine(301);
+        assertEquals("Nana Cat", text(mine, R.id.tv_name));
         assertEquals("Naps all day", text(mine, R.id.tv_sign));
     }
 
     @Test
     public void emptyNameIsRefused() {
-        PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
+        PersonalUI personal = (PersonalUI) open(openMine(301), R.id.img_edit);
         UpdateNameUI name = (UpdateNameUI) open(personal, R.id.rt_name);
         ((EditText) name.findViewById(R.id.et_name)).setText("   ");
         tap(name, R.id.btn_goto);
         assertEquals("请输入昵称！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(name.isFinishing());
-        assertEquals("Momo", user(1).getString("nickname"));
+        assertEquals("Nana", user(301).getString("nickname"));
     }
 
     @Test
     public void avatarSexBirthdayAndAreaPickedAreSaved() throws Exception {
-        PersonalUI personal = (PersonalUI) open(openMine(1), R.id.img_edit);
+        PersonalUI personal = (PersonalUI) open(openMine(301), R.id.img_edit);
         AppHost.until(() -> "男".equals(text(personal, R.id.tv_sex)));
 
         tap(personal, R.id.rt_head);
         pickPicture(personal);
-        AppHost.until(() -> user(1).getString("imgurl").contains("/files/"));
+        AppHost.until(() -> user(301).getString("imgurl").contains("/files/"));
 
         tap(personal, R.id.rt_sex);
         CycleWheelView wheel = popup().getContentView().findViewById(R.id.wheel);
         wheel.setSelection(1);
         tap(popup().getContentView().findViewById(R.id.tv_confirm));
         assertEquals("女", text(personal, R.id.tv_sex));
-        AppHost.until(() -> user(1).getIntValue("sex") == 2);
+        AppHost.until(() -> user(301).getIntValue("sex") == 2);
 
         tap(personal, R.id.rt_birth);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1996, 6, 8);
         tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHost.until(() -> "1996-07-08".equals(text(personal, R.id.tv_birth)));
-        AppHost.until(() -> "1996-07-08".equals(user(1).getString("birthday")));
+        AppHost.until(() -> "1996-07-08".equals(user(301).getString("birthday")));
 
         tap(personal, R.id.rt_address);
         AppHost.until(() -> ShadowDialog.getLatestDialog().isShowing() && findText(ShadowDialog.getLatestDialog(), "确定") != null);
-        tap(findText(ShadowDialog.getLatestDialog(), "确定"));
-        assertEquals("上海市-上海市-黄浦区", text(personal, R.id.tv_address));
-        AppHost.until(() -> "黄浦区".equals(user(1).getString("area")));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<String> place = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        tap(findText(picker, "确定"));
+        assertEquals(String.join("-", place), text(personal, R.id.tv_address));
+        AppHost.until(() -> place.get(2).equals(user(301).getString("area")));
         untilToast("修改成功！");
 
-        MineUI mine = openMine(1);
-        assertEquals("上海市-黄浦区", text(mine, R.id.tv_address));
-        assertTrue(user(1).getString("imgurl").startsWith("http"));
+        MineUI mine = openMine(301);
+        assertEquals(place.get(1) + "-" + place.get(2), text(mine, R.id.tv_address));
+        assertTrue(user(301).getString("imgurl").startsWith("http"));
+    }
+
+    /** What the picker's wheels show, province, city and area. */
+    private static List<String> wheels(View view, List<String> shown) {
+        if (view instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) view;
+            shown.add(wheel.getDisplayedValues()[wheel.getValue()]);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), shown);
+            }
+        }
+        return shown;
     }
 
     /** The view of the dialog that shows the text, or null. */

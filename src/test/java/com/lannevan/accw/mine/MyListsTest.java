@@ -47,12 +47,12 @@ public class MyListsTest {
 
     @Test
     public void myPageListsMyPostsLikesCollectionsAndCircles() {
-        MineUI mine = openMine(1);
+        MineUI mine = openMine(301);
         assertEquals("How I chose a cat food", text(row(rows(mine, R.id.rlv_dt, 3), 0), R.id.tv_conent));
         tap(mine, R.id.tv_zg);
         RecyclerView liked = rows(mine, R.id.rlv_zg, 2);
         assertEquals("The parrot said hello", text(row(liked, 0), R.id.tv_conent));
-        assertEquals("Bobo", text(row(liked, 0), R.id.tv_name));
+        assertEquals("Toto", text(row(liked, 0), R.id.tv_name));
         assertEquals("2", text(row(liked, 0), R.id.tv_collect));
         tap(mine, R.id.tv_sc);
         assertEquals("Walking two dogs at once", text(row(rows(mine, R.id.rlv_sc, 2), 0), R.id.tv_conent));
@@ -66,15 +66,15 @@ public class MyListsTest {
 
     @Test
     public void followsAndFansWithUnfollowAndFollowBack() {
-        MineUI mine = openMine(1);
+        MineUI mine = openMine(301);
         AttentionUI attention = (AttentionUI) open(mine, R.id.lt_gz);
         RecyclerView follows = rows(attention, R.id.rlv_gzr, 2);
-        assertEquals("Lulu", text(row(follows, 0), R.id.tv_name));
+        assertEquals("Kiki", text(row(follows, 0), R.id.tv_name));
         assertEquals("互相关注", text(row(follows, 0), R.id.tv_status));
         AppHost.picture(attention, "attention");
         tap(row(follows, 0).findViewById(R.id.tv_status));
         untilToast("取关成功！");
-        assertEquals("Bobo", text(row(rows(attention, R.id.rlv_gzr, 1), 0), R.id.tv_name));
+        assertEquals("Toto", text(row(rows(attention, R.id.rlv_gzr, 1), 0), R.id.tv_name));
         tap(attention, R.id.tv_gzht);
         assertEquals("#Nap time#", text(row(rows(attention, R.id.rlv, 2), 0), R.id.tv_name));
 
@@ -91,33 +91,33 @@ public class MyListsTest {
 
     @Test
     public void searchOfFollowsFindsByNicknameAndRefusesBlank() {
-        AttentionUI attention = (AttentionUI) open(openMine(1), R.id.lt_gz);
+        AttentionUI attention = (AttentionUI) open(openMine(301), R.id.lt_gz);
         rows(attention, R.id.rlv_gzr, 2);
         EditText search = attention.findViewById(R.id.edt_search);
         search.setText("  ");
         tap(attention, R.id.tv_cancel);
         assertEquals("搜索内容不能为空！", ShadowToast.getTextOfLatestToast());
-        search.setText("Bo");
+        search.setText("To");
         assertEquals("搜索", text(attention, R.id.tv_cancel));
         tap(attention, R.id.tv_cancel);
-        assertEquals("Bobo", text(row(rows(attention, R.id.rlv_gzr, 1), 0), R.id.tv_name));
+        assertEquals("Toto", text(row(rows(attention, R.id.rlv_gzr, 1), 0), R.id.tv_name));
     }
 
     @Test
     public void peopleWhoLikedMeAndTheAddressBook() {
-        MineUI mine = openMine(1);
+        MineUI mine = openMine(301);
         ZanUI zan = (ZanUI) open(mine, R.id.lt_zan);
         RecyclerView likes = rows(zan, R.id.rlv_zan, 3);
-        assertEquals("Bobo", text(row(likes, 0), R.id.tv_name));
+        assertEquals("Toto", text(row(likes, 0), R.id.tv_name));
         assertEquals("2024-05-06 10:00:00", text(row(likes, 0), R.id.tv_date));
-        assertEquals("Lulu", text(row(likes, 1), R.id.tv_name));
+        assertEquals("Kiki", text(row(likes, 1), R.id.tv_name));
 
         AttentionUI attention = (AttentionUI) open(mine, R.id.lt_gz);
         AddressBookUI book = (AddressBookUI) open(attention, R.id.rt_address);
         RecyclerView friends = rows(book, R.id.rlv_address, 2);
-        assertEquals("Lulu", text(row(friends, 0), R.id.tv_name));
+        assertEquals("Kiki", text(row(friends, 0), R.id.tv_name));
         tap(row(friends, 0).findViewById(R.id.tv_status));
         untilToast("取消成功！");
-        assertEquals("Bobo", text(row(rows(book, R.id.rlv_address, 1), 0), R.id.tv_name));
+        assertEquals("Toto", text(row(rows(book, R.id.rlv_address, 1), 0), R.id.tv_name));
     }
 }

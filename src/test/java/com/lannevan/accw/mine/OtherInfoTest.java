@@ -45,18 +45,18 @@ public class OtherInfoTest {
         Screens.settle();
     }
 
-    private static OtherInfoUI openLulu() {
-        MyFsUI fans = (MyFsUI) open(openMine(1), R.id.lt_fs);
+    private static OtherInfoUI openKiki() {
+        MyFsUI fans = (MyFsUI) open(openMine(301), R.id.lt_fs);
         tap(row(rows(fans, R.id.rlv_fs, 3), 0).findViewById(R.id.rt_persnol));
         OtherInfoUI other = (OtherInfoUI) AppHost.follow(fans);
-        AppHost.until(() -> "Lulu".equals(text(other, R.id.tv_name)));
+        AppHost.until(() -> "Kiki".equals(text(other, R.id.tv_name)));
         return other;
     }
 
     @Test
     public void anotherUsersPageShowsTheirInfoAndLists() {
-        OtherInfoUI other = openLulu();
-        assertEquals("Lulu的个人中心", text(other, R.id.tv_title));
+        OtherInfoUI other = openKiki();
+        assertEquals("Kiki的个人中心", text(other, R.id.tv_title));
         assertEquals("上海市-黄浦区", text(other, R.id.tv_address));
         assertEquals("已关注", text(other, R.id.tv_atten));
         assertEquals("1", text(other, R.id.tv_fans));
@@ -72,24 +72,24 @@ public class OtherInfoTest {
 
     @Test
     public void followBlockAndReport() {
-        OtherInfoUI other = openLulu();
+        OtherInfoUI other = openKiki();
         Store store = BackendServer.store();
         tap(other, R.id.tv_atten);
         untilToast("取消成功！");
         assertEquals("关注", text(other, R.id.tv_atten));
-        assertFalse(store.related("follows", 1, 2, "1"));
+        assertFalse(store.related("follows", 301, 302, "1"));
         tap(other, R.id.tv_atten);
         untilToast("关注成功！");
         assertEquals("已关注", text(other, R.id.tv_atten));
-        assertTrue(store.related("follows", 1, 2, "1"));
+        assertTrue(store.related("follows", 301, 302, "1"));
 
         tap(other, R.id.iv_more);
         tap(popup().getContentView().findViewById(R.id.tv_hmd));
         untilToast("已加入黑名单！");
-        assertTrue(store.related("blacks", 1, 2, null));
+        assertTrue(store.related("blacks", 301, 302, null));
         tap(other, R.id.iv_more);
         tap(popup().getContentView().findViewById(R.id.tv_jubao));
         untilToast("已举报！");
-        assertNotNull(store.find("tipoffs", "beinguserid", 2));
+        assertNotNull(store.find("tipoffs", "beinguserid", 302));
     }
 }

@@ -69,7 +69,7 @@ public class PetsTest {
 
     @Test
     public void myPetsListAndOnePetEdited() {
-        MyCwListUI list = (MyCwListUI) open(openMine(1), R.id.rt_cw);
+        MyCwListUI list = (MyCwListUI) open(openMine(301), R.id.rt_cw);
         assertEquals("我的宠物", text(list, R.id.tv_title));
         RecyclerView pets = rows(list, R.id.rlv_cw, 2);
         assertEquals("Mimi   (猫)", text(row(pets, 0), R.id.tv_name));
@@ -93,7 +93,7 @@ public class PetsTest {
 
     @Test
     public void newPetWithTypeBreedAndPhotoIsAdded() throws Exception {
-        MyCwListUI list = (MyCwListUI) open(openMine(1), R.id.rt_cw);
+        MyCwListUI list = (MyCwListUI) open(openMine(301), R.id.rt_cw);
         CreateCwcwUI create = (CreateCwcwUI) open(list, R.id.btn_creat);
         tap(create, R.id.btn_save);
         assertEquals("请设置宠物照片！", ShadowToast.getTextOfLatestToast());
@@ -121,13 +121,13 @@ public class PetsTest {
         untilToast("保存成功！");
         assertTrue(create.isFinishing());
 
-        MyCwListUI again = (MyCwListUI) open(openMine(1), R.id.rt_cw);
+        MyCwListUI again = (MyCwListUI) open(openMine(301), R.id.rt_cw);
         assertEquals("Nini   (猫)", text(row(rows(again, R.id.rlv_cw, 3), 2), R.id.tv_name));
     }
 
     @Test
     public void anotherUsersPetsOpenAsTheirs() {
-        MyFsUI fans = (MyFsUI) open(openMine(1), R.id.lt_fs);
+        MyFsUI fans = (MyFsUI) open(openMine(301), R.id.lt_fs);
         tap(row(rows(fans, R.id.rlv_fs, 3), 0).findViewById(R.id.rt_persnol));
         OtherInfoUI lulu = (OtherInfoUI) AppHost.follow(fans);
         MyCwListUI list = (MyCwListUI) open(lulu, R.id.tv_pet);

@@ -66,19 +66,19 @@ public class QrCodeTest {
 
     @Test
     public void scanningAnotherUsersCodeOpensTheirPage() throws Exception {
-        System.setProperty("xqrcode.scan", myCode(2));
-        CustomCaptureUI scanner = (CustomCaptureUI) open(openMine(1), R.id.img_scan);
+        System.setProperty("xqrcode.scan", myCode(302));
+        CustomCaptureUI scanner = (CustomCaptureUI) open(openMine(301), R.id.img_scan);
         AppHost.until(scanner::isFinishing);
         Activity[] next = new Activity[1];
         AppHost.until(() -> (next[0] = AppHost.follow(scanner)) != null);
         OtherInfoUI other = (OtherInfoUI) next[0];
-        AppHost.until(() -> "Lulu".equals(text(other, R.id.tv_name)));
+        AppHost.until(() -> "Kiki".equals(text(other, R.id.tv_name)));
     }
 
     @Test
     public void aCodeOfAnotherAppIsRefused() {
         System.setProperty("xqrcode.scan", "https://example.com/some/code");
-        CustomCaptureUI scanner = (CustomCaptureUI) open(openMine(1), R.id.img_scan);
+        CustomCaptureUI scanner = (CustomCaptureUI) open(openMine(301), R.id.img_scan);
         untilToast("请使用本平台的二维码！");
         assertTrue(scanner.isFinishing());
         AppHost.run(500);
