@@ -38,11 +38,11 @@ final class MineApi {
             int me = store().user(r).getIntValue("id");
             JSONObject count = new JSONObject(true);
             count.put("dynamic", "动态");
-            count.put("dynamicCount", articles(a -> a.getIntValue("userid") == me).size());
+            count.put("dynamicCount", articles(byAuthor(me)).size());
             count.put("thumb", "赞过");
-            count.put("thumbCount", related("likes", me, ARTICLE).size());
+            count.put("thumbCount", articles(in(related("likes", me, ARTICLE))).size());
             count.put("collection", "收藏");
-            count.put("collectionCount", related("collects", me, ARTICLE).size());
+            count.put("collectionCount", articles(in(related("collects", me, ARTICLE))).size());
             count.put("goods", "商品");
             count.put("goodCount", 0);
             count.put("circle", "圈子");
