@@ -72,15 +72,16 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server once on the port; later calls return at once. Each Robolectric sandbox loads
-     * this class anew, so the JVM-wide system properties hold the running server: a new sandbox's start
-     * stops the previous one and takes the port over, so that its tests see its own store.
+     * Starts the server on the port; later calls return at once while it is the one running. Each
+     * Robolectric sandbox loads this class anew, so the JVM-wide system properties hold the running
+     * server: a start from another sandbox stops it and takes the port over, so that the tests of the
+     * sandbox that starts last see their own store.
      */
     public static synchronized void start(int port) {
-        if (server != null) {
+        Object previous = System.getProperties().get(RUNNING);
+        if (server != null && previous == server) {
             return;
         }
-        Object previous = System.getProperties().get(RUNNING);
         if (previous instanceof HttpServer) {
             ((HttpServer) previous).stop(0);
         }
