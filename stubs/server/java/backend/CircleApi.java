@@ -353,17 +353,9 @@ final class CircleApi {
             if (circleid == null || circleid.equals(row.getString("circleid"))) {
                 JSONObject a = JSON.parseObject(row.toJSONString(), Feature.OrderedField);
                 if ("votes".equals(table)) {
-                    a.put("iscreate", String.valueOf(me != null && me.getIntValue("id") == row.getIntValue("userid")));
-                    int total = 0;
-                    int max = 0;
-                    for (Object p : a.getJSONArray("activityOptionDtos")) {
-                        total += ((JSONObject) p).getIntValue("votes");
-                        max = Math.max(max, ((JSONObject) p).getIntValue("votes"));
-                    }
-                    for (Object p : a.getJSONArray("activityOptionDtos")) {
-                        ((JSONObject) p).put("maxvotes", String.valueOf(max));
-                    }
-                    a.put("votetotalcount", String.valueOf(total));
+                    // Votes are kept as QaApi keeps them (options and ballots): the same bean as its screens read.
+                    a.remove("options");
+                    a.putAll(QaApi.voteBean(row, me));
                 }
                 out.add(a);
             }

@@ -417,7 +417,7 @@ final class QaApi {
     }
 
     /** A vote as DetailToupiaoBean: its options with their counts, as the viewer sees it. */
-    private static JSONObject voteBean(JSONObject vote, JSONObject viewer) {
+    static JSONObject voteBean(JSONObject vote, JSONObject viewer) {
         List<JSONObject> ballots = rowsOf("ballots", "voteid", vote.get("id"));
         JSONObject bean = new JSONObject(true);
         for (String field : new String[]{"id", "title", "introduction", "endtime"}) {

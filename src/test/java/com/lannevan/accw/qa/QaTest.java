@@ -592,6 +592,7 @@ public class QaTest {
 
     @Test
     public void publishingScreensRefuseEmptyFields() {
+        int questions = BackendServer.store().table("questions").size();
         Activity ask = open(LaunchWenDaUi.class, "id", "200");
         tap(ask.findViewById(R.id.btn_goto));
         assertEquals("请输入标题", toast());
@@ -620,7 +621,7 @@ public class QaTest {
         assertEquals("结束时间不能小于当前时间", toast());
         assertEquals("", text(basic, R.id.end_time));
         AppHost.run(1000);
-        assertEquals(3, BackendServer.store().table("questions").size());
+        assertEquals(questions, BackendServer.store().table("questions").size());
     }
 
     @Test
