@@ -76,7 +76,8 @@ public class MyListsTest {
         untilToast("取关成功！");
         assertEquals("Toto", text(row(rows(attention, R.id.rlv_gzr, 1), 0), R.id.tv_name));
         tap(attention, R.id.tv_gzht);
-        assertEquals("#Nap time#", text(row(rows(attention, R.id.rlv, 2), 0), R.id.tv_name));
+        assertEquals("#" + BackendServer.store().get("topics", "id", 1).getString("name") + "#",
+                text(row(rows(attention, R.id.rlv, 2), 0), R.id.tv_name));
 
         MyFsUI fans = (MyFsUI) open(mine, R.id.lt_fs);
         RecyclerView list = rows(fans, R.id.rlv_fs, 3);
