@@ -12,6 +12,8 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import backend.BackendServer;
+
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.ui.main.MineUI;
