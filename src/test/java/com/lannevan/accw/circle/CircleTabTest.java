@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.adapter.circle.FollowCircleAdapter;
@@ -217,7 +218,14 @@ public class CircleTabTest {
         RecyclerView mine = picker.findViewById(R.id.me_circle);
         RecyclerView hot = picker.findViewById(R.id.follow_circle);
         assertEquals(circlesOf(2), names(mine, R.id.name, circlesOf(2).size()));
-        waitFor(() -> hot.getAdapter().getItemCount() == BackendServer.store().table("circles").size());
+        // The hot circles come ten to a page: loading more brings the rest.
+        int circles = BackendServer.store().table("circles").size();
+        waitFor(() -> hot.getAdapter().getItemCount() == Math.min(10, circles));
+        while (hot.getAdapter().getItemCount() < circles) {
+            int shown = hot.getAdapter().getItemCount();
+            ((SmartRefreshLayout) picker.findViewById(R.id.smartRefresh)).autoLoadMore();
+            waitFor(() -> hot.getAdapter().getItemCount() == Math.min(shown + 10, circles));
+        }
         tap(row(mine, 0));
         assertTrue(picker.isFinishing());
         Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
