@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
+import java.util.TreeMap;
 
 /** Part of the backend stand-in: the start page, the signed-in user's info and location. */
 final class MainApi {
@@ -29,9 +30,9 @@ final class MainApi {
         routes.put("uncollect", r -> relate("collects", r, "relateid", false));
         routes.put("upload", r -> {
             BackendServer.store().user(r);
-            // A list of URLs: the app's upload presenters go on only with a list.
+            // The app's upload callbacks read a list of URLs (onSuccess(ArrayList<String>)), in the order of the parts' names.
             JSONArray urls = new JSONArray();
-            for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
+            for (Map.Entry<String, byte[]> file : new TreeMap<>(r.files).entrySet()) {
                 urls.add(BackendServer.store().saveFile(file.getKey(), file.getValue()));
             }
             if (urls.isEmpty()) {
