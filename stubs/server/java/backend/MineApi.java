@@ -201,32 +201,10 @@ final class MineApi {
     }
 
     /**
-     * The shared endpoints of MainApi as these screens call them: follow and unfollow also take the id as
-     * "relateid", upload answers its URLs as a list, and a user's info carries the counts and whether I
-     * follow them. The QR code of my page names the real server's path of basicinfo.
+     * MainApi's basicinfo as these screens read it: a user's info carries the counts and whether I follow
+     * them. The QR code of my page names the real server's path of basicinfo.
      */
     private static void adaptShared(Map<String, BackendServer.Endpoint> routes) {
-        for (String name : new String[] {"follow", "unfollow"}) {
-            BackendServer.Endpoint shared = routes.get(name);
-            routes.put(name, r -> {
-                if (r.get("id").isEmpty()) {
-                    r.params.put("id", r.get("relateid"));
-                }
-                return shared.handle(r);
-            });
-        }
-        BackendServer.Endpoint upload = routes.get("upload");
-        routes.put("upload", r -> {
-            Object urls = upload.handle(r);
-            if (urls instanceof String) {
-                JSONArray list = new JSONArray();
-                for (String url : ((String) urls).split(",")) {
-                    list.add(url);
-                }
-                return list;
-            }
-            return urls;
-        });
         BackendServer.Endpoint basicinfo = routes.get("basicinfo");
         routes.put("basicinfo", r -> {
             JSONObject user = (JSONObject) basicinfo.handle(r);
