@@ -188,5 +188,10 @@ public class CircleOwnerTest {
         assertTrue(circlesOf(2).contains("Bunny Burrow"));
         RecyclerView mine = circleTab().findViewById(R.id.circle_rl);
         assertTrue(names(mine, R.id.name, 1 + circlesOf(2).size()).contains("Bunny Burrow"));
+
+        // Tapped, the new circle opens its details.
+        tap(done.findViewById(R.id.item));
+        CircleDetailsUi details = (CircleDetailsUi) AppHost.follow(done);
+        waitFor(() -> text(details, R.id.name).equals("Bunny Burrow"));
     }
 }

@@ -6,9 +6,18 @@ import java.io.Serializable;
  * The circle just created, passed to the success screen as a Serializable extra.
  */
 public class CreateCircleBean implements Serializable {
+    private String id;
     private String name;
     private String imgurl;
     private String objective;
+
+    public String getId() {
+        return id == null ? "" : id;
+    }
+
+    public void setId(String id) {
+        this.id = id == null ? "" : id;
+    }
 
     public String getName() {
         return name == null ? "" : name;

@@ -57,9 +57,11 @@ public class CircleStartSuccessUi extends SuperActivity {
                 finishActivity();
                 break;
             case R.id.item:
-                // Opens circle details with no extras and closes this screen, so going back does
+                // Opens the new circle's details and closes this screen, so going back does
                 // not return here.
-                startActivity(CircleDetailsUi.class, null);
+                Bundle bundle = new Bundle();
+                bundle.putString("id", mCreateCircleBean.getId());
+                startActivity(CircleDetailsUi.class, bundle);
                 finishActivity();
 
                 break;
