@@ -413,6 +413,12 @@ public class QaTest {
         assertTrue(given.getJSONObject(0).getString("imgurl").contains("/files/"));
         assertEquals("Sofa queen", given.getJSONObject(1).getString("name"));
         assertEquals("20", given.getJSONObject(1).getString("maxvotes"));
+
+        // The vote is its circle's, and listed first on the circle's activity page.
+        assertEquals("200", vote.getString("circleid"));
+        ((SmartRefreshLayout) page(circle, CircleDetailsShakyFragment.class).getView().findViewById(R.id.smartRefresh)).autoRefresh();
+        RecyclerView list = page(circle, CircleDetailsShakyFragment.class).getView().findViewById(R.id.rl);
+        AppHost.until(() -> text(row(list, 0), R.id.title).equals("Sleepiest cat"));
         assertEquals("发起投票", text(open(LaunchVoteUI.class), R.id.tv_title));
     }
 

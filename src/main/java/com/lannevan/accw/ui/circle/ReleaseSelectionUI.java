@@ -35,6 +35,7 @@ public class ReleaseSelectionUI extends SuperActivity {
         mFragment.add(new BasicSelectionFragment(new ViewPageDown() {
             @Override
             public void down(int i, SelectpublishInfo bean) {
+                bean.setCircleid(getIntent().getStringExtra("id"));
                 mSelectpublishInfo = bean;
                 viewPagerPos(i);
             }

@@ -37,13 +37,12 @@ public class CircleReleaseUI extends BottomSheetDialogFragment {
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		// One bundle with key "id" is shared by the vote and Q&A screens. The selection screen is
-		// started without it.
+		// One bundle with key "id" is shared by the selection, vote and Q&A screens.
 		Bundle bundle = new Bundle();
 		bundle.putString("id",mCircleid);
 		// getView() is non-null here because onCreateView always returns the inflated layout.
 		getView().findViewById(R.id.pingxuan).setOnClickListener(view ->
-				startActivity(new Intent(getContext(), ReleaseSelectionUI.class)));
+				startActivity(new Intent(getContext(), ReleaseSelectionUI.class).putExtras(bundle)));
 		getView().findViewById(R.id.toupiao).setOnClickListener(view ->{
 			Intent item = new Intent(getContext(), ReleaseInvestigationUI.class);
 			item.putExtras(bundle);
