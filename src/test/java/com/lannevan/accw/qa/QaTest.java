@@ -377,7 +377,10 @@ public class QaTest {
         View options = page(release, VoteSelectionUI.class).getView();
         tap(options.findViewById(R.id.add_item));
         tap(options.findViewById(R.id.add_item));
+        tap(options.findViewById(R.id.add_item));
         RecyclerView rows = options.findViewById(R.id.rl);
+        tap(options.findViewById(R.id.clean));
+        assertEquals(2, rows.getAdapter().getItemCount());
         String[][] typed = {{"1", "Nap king", "20"}, {"2", "Sofa queen", "20"}};
         for (int i = 0; i < 2; i++) {
             View row = row(rows, i);

@@ -179,7 +179,8 @@ public class VoteSelectionUI extends SuperFragment {
             if ( adapter.getList().size() == 0 ) {
                 return;
             }
-            adapter.notifyItemRemoved(adapter.getList().size() - 1);
+            adapter.getList().remove(adapter.getList().size() - 1);
+            adapter.notifyItemRemoved(adapter.getList().size());
             adapter.notifyDataSetChanged();
         });
         down.setOnClickListener(v -> {
