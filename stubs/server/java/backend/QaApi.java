@@ -312,36 +312,44 @@ final class QaApi {
             Store store = BackendServer.store();
             int me = store.user(r).getIntValue("id");
             JSONObject survey = store.get("surveys", "id", r.get("activityid"));
-            JSONObject answer = JSON.parseObject(r.get("diaoyanChoiceStr"));
-            JSONObject question = null;
-            for (Object o : survey.getJSONArray("questions")) {
-                if (((JSONObject) o).getString("id").equals(answer.getString("optionid"))) {
-                    question = (JSONObject) o;
+            // One answer {optionid (the question's id), choiceresult (the chosen options' positions)} a question.
+            JSONArray answers = JSON.parseArray(r.get("diaoyanChoiceStr"));
+            List<JSONObject> questions = new ArrayList<>();
+            for (int i = 0; i < answers.size(); i++) {
+                JSONObject question = null;
+                for (Object o : survey.getJSONArray("questions")) {
+                    if (((JSONObject) o).getString("id").equals(answers.getJSONObject(i).getString("optionid"))) {
+                        question = (JSONObject) o;
+                    }
                 }
-            }
-            if (question == null) {
-                throw new BackendServer.Fail(404, "题目不存在");
-            }
-            JSONArray choices = answer.getJSONArray("choiceresult");
-            if (choices == null || choices.isEmpty()) {
-                throw new BackendServer.Fail(500, "请选择答案");
+                if (question == null) {
+                    throw new BackendServer.Fail(404, "题目不存在");
+                }
+                JSONArray choices = answers.getJSONObject(i).getJSONArray("choiceresult");
+                if (choices == null || choices.isEmpty()) {
+                    throw new BackendServer.Fail(500, "请选择答案");
+                }
+                questions.add(question);
             }
             for (JSONObject done : rowsOf("surveyAnswers", "surveyid", survey.get("id"))) {
                 if (done.getIntValue("userid") == me) {
                     throw new BackendServer.Fail(500, "您已参与过该调研");
                 }
             }
-            JSONArray options = question.getJSONArray("options");
-            for (Object choice : choices) {
-                JSONObject option = options.getJSONObject(Integer.parseInt(String.valueOf(choice)));
-                option.put("choicecount", option.getIntValue("choicecount") + 1);
+            for (int i = 0; i < answers.size(); i++) {
+                JSONArray choices = answers.getJSONObject(i).getJSONArray("choiceresult");
+                JSONArray options = questions.get(i).getJSONArray("options");
+                for (Object choice : choices) {
+                    JSONObject option = options.getJSONObject(Integer.parseInt(String.valueOf(choice)));
+                    option.put("choicecount", option.getIntValue("choicecount") + 1);
+                }
+                JSONObject row = new JSONObject(true);
+                row.put("surveyid", survey.getIntValue("id"));
+                row.put("userid", me);
+                row.put("questionid", questions.get(i).getIntValue("id"));
+                row.put("choices", choices);
+                store.table("surveyAnswers").add(row);
             }
-            JSONObject row = new JSONObject(true);
-            row.put("surveyid", survey.getIntValue("id"));
-            row.put("userid", me);
-            row.put("questionid", question.getIntValue("id"));
-            row.put("choices", choices);
-            store.table("surveyAnswers").add(row);
             return new JSONObject();
         });
 

@@ -540,12 +540,13 @@ public class QaTest {
         type(row(options, 0).findViewById(R.id.optioncontent), "Mouse");
         tap(editor.findViewById(R.id.item_add));
         type(row(options, 1).findViewById(R.id.optioncontent), "Ball");
+        tap(editor.findViewById(R.id.sw));
         AppHost.picture(editor, "qa-survey-question");
         tap(editor.findViewById(R.id.edit_preview));
         assertTrue(editor.isFinishing());
         handBack(create, editor);
         View question = row(questions, 0);
-        assertEquals("Favourite toy(单选)", text(question, R.id.title));
+        assertEquals("Favourite toy(多选)", text(question, R.id.title));
         RecyclerView shown = question.findViewById(R.id.activityResearchAbcdDtos);
         holds(shown, 2);
         assertEquals("AMouse", text(row(shown, 0), R.id.optioncontent));
@@ -561,6 +562,7 @@ public class QaTest {
         assertEquals("Toys survey", text(row(list, 1), R.id.title));
         JSONObject saved = BackendServer.store().get("surveys", "title", "Toys survey").getJSONArray("questions").getJSONObject(0);
         assertEquals("Favourite toy", saved.getString("titlecontent"));
+        assertEquals("true", saved.getString("multiplechoice"));
         assertEquals("Ball", saved.getJSONArray("options").getJSONObject(1).getString("optioncontent"));
         assertEquals("调研", text(open(EstablishQAUI.class), R.id.tv_title));
     }
@@ -577,22 +579,33 @@ public class QaTest {
         RecyclerView questions = taking.findViewById(R.id.rc);
         holds(questions, 2);
         assertEquals("How do you feed your cat?", text(taking, R.id.title));
+        // Food type keeps several choices, Meals a day one; each question keeps its own, and each is counted.
+        View food = row(questions, 0);
+        assertEquals("1Food type(多选)", text(food, R.id.title));
+        RecyclerView foods = food.findViewById(R.id.activityResearchAbcdDtos);
+        tap(row(foods, 0).findViewById(R.id.box));
         View meals = row(questions, 1);
         assertEquals("2Meals a day(单选)", text(meals, R.id.title));
         RecyclerView choices = meals.findViewById(R.id.activityResearchAbcdDtos);
+        tap(row(choices, 0).findViewById(R.id.box));
         tap(row(choices, 1).findViewById(R.id.box));
+        tap(row(foods, 2).findViewById(R.id.box));
         AppHost.picture(taking, "qa-survey-take");
         tap(taking.findViewById(R.id.tv_task));
         AppHost.until(taking::isFinishing);
-        JSONObject two = BackendServer.store().get("surveys", "id", 100).getJSONArray("questions")
-                .getJSONObject(1).getJSONArray("options").getJSONObject(1);
-        assertEquals(6, two.getIntValue("choicecount"));
+        List<Integer> counts = new ArrayList<>();
+        for (Object question : BackendServer.store().get("surveys", "id", 100).getJSONArray("questions")) {
+            for (Object option : ((JSONObject) question).getJSONArray("options")) {
+                counts.add(((JSONObject) option).getIntValue("choicecount"));
+            }
+        }
+        assertEquals(List.of(5, 2, 2, 1, 6, 1), counts);
 
         Activity results = open(InvestigationResultUi.class, "id", "100");
         RecyclerView read = results.findViewById(R.id.rc);
         holds(read, 2);
         assertEquals("活动截止：2060-12-31 23:59:59", text(results, R.id.time));
-        assertEquals("1Food type(单选)", text(row(read, 0), R.id.title));
+        assertEquals("1Food type(多选)", text(row(read, 0), R.id.title));
         assertEquals("CRaw", text(row(row(read, 0).findViewById(R.id.activityResearchAbcdDtos), 2), R.id.optioncontent));
         AppHost.picture(results, "qa-survey-results");
     }

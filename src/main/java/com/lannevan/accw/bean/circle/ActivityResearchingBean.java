@@ -3,7 +3,8 @@ package com.lannevan.accw.bean.circle;
 import java.util.ArrayList;
 
 /**
- * The answer of a survey, sent as JSON in the diaoyanChoiceStr field.
+ * The answer to one question of a survey; a survey's answers are sent as a JSON array in the
+ * diaoyanChoiceStr field.
  */
 public class ActivityResearchingBean {
     private String optionid;

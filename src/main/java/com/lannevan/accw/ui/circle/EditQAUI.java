@@ -76,7 +76,7 @@ public class EditQAUI extends SuperActivity {
 
         title.setText(mBean.getTitlecontent());
         //是否多选
-        sw.setOpened(!mBean.getMultiplechoice().isEmpty()&&!mBean.getMultiplechoice().equals("0"));
+        sw.setOpened(mBean.getMultiplechoice().equals("true"));
         //设置多选数
         choicemax.setText(mBean.getChoicemax());
         choicemin.setText(mBean.getChoicemin());
@@ -97,7 +97,7 @@ public class EditQAUI extends SuperActivity {
 
         mBean.setTitlecontent(title.getText().toString());
         mBean.setActivityResearchAbcdDtos(list1);
-        mBean.setMultiplechoice(sw.isOpened()?"0":"1");
+        mBean.setMultiplechoice(sw.isOpened()?"true":"false");
         mBean.setChoicemax(choicemax.getText().toString());
         mBean.setChoicemin(choicemin.getText().toString());
         mBean.setRequired(required.isOpened()?"true":"false");
@@ -176,7 +176,7 @@ public class EditQAUI extends SuperActivity {
 
         mBean.setTitlecontent(title.getText().toString());
         mBean.setActivityResearchAbcdDtos(list1);
-        mBean.setMultiplechoice(sw.isOpened()?"0":"1");
+        mBean.setMultiplechoice(sw.isOpened()?"true":"false");
         mBean.setChoicemax(choicemax.getText().toString());
         mBean.setChoicemin(choicemin.getText().toString());
         mBean.setRequired(required.isOpened()?"true":"false");

@@ -91,8 +91,9 @@ public class InvestigationUi extends SuperActivity {
                         holder.setOnClickListener(R.id.box, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (!adapters.getMultiplechoice().equals("false"))
-                                    checkId.clear();
+                                if (!adapters.getMultiplechoice().equals("true"))
+                                    for (ActivityResearchBean.ActivityResearchDtosBean.ActivityResearchAbcdDtosBean other : adapters.getActivityResearchAbcdDtos())
+                                        checkId.remove(other.getId() + "");
                                 checkId.add(abcdDto.getId() + "");
                                 // Rebinds this question's option list so boxes and choicecount
                                 // reflect checkId.
@@ -137,8 +138,9 @@ public class InvestigationUi extends SuperActivity {
     public void Researching() {
         // The cast relies on the adapter holding an ArrayList.
         ArrayList<ActivityResearchBean.ActivityResearchDtosBean> mActivityResearchAbcdDtos = (ArrayList<ActivityResearchBean.ActivityResearchDtosBean>) mMAdapter.getList();
-        ActivityResearchingBean body = new ActivityResearchingBean();
+        ArrayList<ActivityResearchingBean> answers = new ArrayList<>();
         for (ActivityResearchBean.ActivityResearchDtosBean mActivityResearchDto : mActivityResearchAbcdDtos) {
+            ActivityResearchingBean body = new ActivityResearchingBean();
             body.setOptionid(mActivityResearchDto.getId() + "");
             ArrayList<String> choicecount = new ArrayList<>();
             for (ActivityResearchBean.ActivityResearchDtosBean.ActivityResearchAbcdDtosBean abcdDto : mActivityResearchDto.getActivityResearchAbcdDtos()) {
@@ -148,11 +150,12 @@ public class InvestigationUi extends SuperActivity {
                     choicecount.add(abcdDto.getChoicecount() + "");
             }
             body.setChoiceresult(choicecount);
+            answers.add(body);
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("activityid", mActivityid);
-        // The answer body is sent as a JSON string in a form field.
-        map.put("diaoyanChoiceStr", new Gson().toJson(body));
+        // The answers, one per question, are sent as a JSON array string in a form field.
+        map.put("diaoyanChoiceStr", new Gson().toJson(answers));
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(InvestigationUi.this, new HttpBackLive<Researchingbean>() {
             @Override
             public void onSuccess(Researchingbean researchingbean) {
