@@ -153,10 +153,8 @@ public abstract class SuperActivity extends FragmentActivity {
     protected void startActivity(Class<? extends Activity> clazz, Bundle bundle) {
 
         this.intent.setClass(activity, clazz);
-
-        if (bundle != null) {
-            this.intent.putExtras(bundle);
-        }
+        // Only this call's extras go along, none left from an earlier start.
+        this.intent.replaceExtras(bundle);
 
         startActivity(this.intent);
     }

@@ -107,10 +107,15 @@ public class PasswordTest {
         toast("设置成功");
         assertEquals(LoginUI.class.getName(), next(password).getComponent().getClassName());
 
-        signIn("13800000002", "pass5678");
+        // Back on the sign-in screen: the old password is refused, the new one opens the home tab.
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_password, "pass5678");
+        tap(login, R.id.btn_login);
         toast("手机号或密码错误");
-        signIn("13800000002", "fresh567");
-        assertEquals(MainUI.class.getName(), next(login).getComponent().getClassName());
+        type(login, R.id.et_password, "fresh567");
+        tap(login, R.id.btn_login);
+        MainUI main = (MainUI) AppHost.start(next(login));
+        assertEquals("cat", main.getTabHost().getCurrentTabTag());
         assertEquals("2", pref("userId"));
     }
 
