@@ -24,12 +24,14 @@ import com.lannevan.accw.ui.main.MainUI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.Store;
 
 /** Job 6: the first-run picks of circles and people on InitUI. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1500dp")
 public class InitPicksTest {
 
     /** Whether user 3 is a member of the circle. */
@@ -67,11 +69,18 @@ public class InitPicksTest {
 
         tap(init, R.id.btn_entry);
         toast("请选择你感兴趣的圈子！");
+        // A pick ticked and unticked again is not sent.
+        cell(circles, 3, R.id.iv_cover).performClick();
+        cell(circles, 3, R.id.iv_cover).performClick();
         cell(circles, 1, R.id.iv_cover).performClick();
         cell(circles, 2, R.id.iv_cover).performClick();
         assertEquals(View.VISIBLE, cell(circles, 1, R.id.iv_cover_bg).getVisibility());
         tap(init, R.id.btn_entry);
         toast("请选择你感兴趣的达人！");
+        cell(people, 0, R.id.iv_cover).performClick();
+        AppHost.run(100);
+        cell(people, 0, R.id.iv_cover).performClick();
+        AppHost.run(100);
         cell(people, 1, R.id.iv_cover).performClick();
         tap(init, R.id.btn_entry);
         assertEquals(MainUI.class.getName(), next(init).getComponent().getClassName());

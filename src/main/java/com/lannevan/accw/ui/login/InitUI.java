@@ -78,12 +78,7 @@ public class InitUI extends SuperActivity implements InitP.Face{
 		circleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
-				ArrayList<InitCircleBean> list = circleAdapter.getList();
-				// Each tap appends "id," and circleId1 drops the trailing comma. Taps on ids 5
-				// then 9 give circleId "5,9," and circleId1 "5,9". Tapping the same item again
-				// appends its id again.
-				circleId += list.get(position).getId() + ",";
-				circleId1 = circleId.substring(0, circleId.length() - 1);
+				// The ticked circles are read when 进入 is tapped.
 			}
 		});
 	}
@@ -98,10 +93,7 @@ public class InitUI extends SuperActivity implements InitP.Face{
 		talentAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
-				ArrayList<InitTalentBean> list = talentAdapter.getList();
-				// Same scheme as for circles: taps on 3 then 7 give talentId1 "3,7".
-				talentId += list.get(position).getId() + ",";
-				talentId1 = talentId.substring(0,talentId.length()-1);
+				// The ticked people are read when 进入 is tapped.
 			}
 		});
 	}
@@ -113,6 +105,17 @@ public class InitUI extends SuperActivity implements InitP.Face{
 
 	@OnClick(R.id.btn_entry)
 	public void onViewClicked() {
+		// Only the cells ticked now are sent: ticks on ids 5 and 9 give "5,9".
+		circleId = "";
+		talentId = "";
+		for (InitCircleBean bean : (ArrayList<InitCircleBean>) circleAdapter.getList()) {
+			if (bean.isCheck()) circleId += bean.getId() + ",";
+		}
+		for (InitTalentBean bean : (ArrayList<InitTalentBean>) talentAdapter.getList()) {
+			if (bean.isCheck()) talentId += bean.getId() + ",";
+		}
+		circleId1 = circleId.isEmpty() ? "" : circleId.substring(0, circleId.length() - 1);
+		talentId1 = talentId.isEmpty() ? "" : talentId.substring(0, talentId.length() - 1);
 
 		// Both lists need at least one pick. Circles are checked first, so each tap shows at most
 		// one prompt.
