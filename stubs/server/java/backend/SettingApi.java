@@ -132,7 +132,7 @@ final class SettingApi {
             return "";
         });
 
-        // The blacklist: rows {userid, blackid}; the list shows the blocked users.
+        // The blacklist: rows {userid, relateid}; the list shows the blocked users.
         routes.put("blacklist", r -> {
             Store store = BackendServer.store();
             int me = store.user(r).getIntValue("id");
@@ -140,7 +140,7 @@ final class SettingApi {
             for (Object o : store.table("blacks")) {
                 JSONObject row = (JSONObject) o;
                 if (row.getIntValue("userid") == me) {
-                    JSONObject user = store.get("users", "id", row.get("blackid"));
+                    JSONObject user = store.get("users", "id", row.get("relateid"));
                     JSONObject item = new JSONObject(true);
                     item.put("id", user.getIntValue("id"));
                     item.put("imgurl", user.getString("imgurl"));
@@ -155,7 +155,7 @@ final class SettingApi {
             int me = store.user(r).getIntValue("id");
             String id = r.get("userid");
             boolean removed = store.table("blacks").removeIf(o -> ((JSONObject) o).getIntValue("userid") == me
-                    && id.equals(((JSONObject) o).getString("blackid")));
+                    && id.equals(((JSONObject) o).getString("relateid")));
             if (!removed) {
                 throw new BackendServer.Fail(500, "该用户不在黑名单中");
             }

@@ -24,6 +24,7 @@ import com.lannevan.accw.api.MApplication;
 import com.lannevan.accw.ui.login.LoginUI;
 import com.lannevan.accw.ui.main.MainUI;
 import com.lannevan.accw.ui.mine.MerchantCerUI;
+import com.lannevan.accw.ui.mine.OtherInfoUI;
 import com.lannevan.accw.ui.mine.setting.AboutUI;
 import com.lannevan.accw.ui.mine.setting.AccountUI;
 import com.lannevan.accw.ui.mine.setting.AuthSettingUI;
@@ -160,6 +161,11 @@ public class SettingTest {
     @Test
     public void blacklistShowsTheBlockedUsersAndRemovesThem() {
         SettingUI settings = settings(1);
+        // Kiki is blocked from her page.
+        OtherInfoUI kiki = (OtherInfoUI) AppHost.start(new Intent(AppHost.app(), OtherInfoUI.class).putExtra("userId", "302"));
+        tap(kiki, R.id.iv_more);
+        tap(shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_hmd));
+        toast("已加入黑名单！");
         tap(settings, R.id.rt_yssz);
         PricySettingUI privacy = next(settings, PricySettingUI.class);
         tap(privacy, R.id.rt_gz);
@@ -167,13 +173,16 @@ public class SettingTest {
         tap(privacy, R.id.rt_blacklist);
         BlackListUI blacklist = next(privacy, BlackListUI.class);
         RecyclerView list = blacklist.findViewById(R.id.rlv_blacklist);
-        AppHost.until(() -> list.getChildCount() == 2);
+        AppHost.until(() -> list.getChildCount() == 3);
         assertEquals("Lulu", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Bobo", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Kiki", ((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
         AppHost.picture(blacklist, "blacklist");
 
-        tap(list.getChildAt(0).findViewById(R.id.tv_remove));
+        tap(list.getChildAt(2).findViewById(R.id.tv_remove));
         toast("移除成功！");
+        AppHost.until(() -> list.getChildCount() == 2);
+        tap(list.getChildAt(0).findViewById(R.id.tv_remove));
         AppHost.until(() -> list.getChildCount() == 1
                 && "Bobo".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(1, store.table("blacks").size());
