@@ -35,6 +35,8 @@ public class MApplication extends Application {
             dir = getFilesDir();
         }
         filePath = dir.getAbsolutePath();
+        // The first fix is held by the time MainUI sends the position.
+        startLocate();
     }
 
     public static MApplication getInstance() {

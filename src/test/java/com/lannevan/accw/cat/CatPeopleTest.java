@@ -113,7 +113,7 @@ public class CatPeopleTest {
     public void nearbyPeopleAreOrderedFromWhereTheLocationSaysIAm() {
         AppHost.startBackend();
         System.setProperty("baidu.location", "39.915119,116.403963");
-        MApplication.getInstance().startLocate();
+        // The app's start: its looper runs before the first screen opens.
         AppHost.run(100);
         CatUI cat = CatHost.openFeed(1);
         CatHost.settle();
@@ -136,7 +136,7 @@ public class CatPeopleTest {
 
         // In Shanghai, after the app starts again there, Lulu is nearest.
         System.setProperty("baidu.location", "31.230416,121.473701");
-        MApplication.getInstance().startLocate();
+        MApplication.getInstance().onCreate();
         AppHost.run(100);
         AppHost.start(new Intent(AppHost.app(), MainUI.class));
         CatHost.settle();
