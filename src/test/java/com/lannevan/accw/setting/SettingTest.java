@@ -264,7 +264,8 @@ public class SettingTest {
                 ((TextView) dialog.findViewById(R.id.updateMessage)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.updateChoice).getVisibility());
 
-        tap(dialog.findViewById(R.id.updateForceBtn));
+        // Read before the looper runs: the download's answer may already be waiting there, and it ends the foreground.
+        assertTrue(dialog.findViewById(R.id.updateForceBtn).performClick());
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         AppHost.until(() -> shadowOf(service).isForegroundStopped());
         // The downloaded file is no package signed like this app, so it is deleted and no installer opens.
