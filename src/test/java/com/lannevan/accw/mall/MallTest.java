@@ -1,34 +1,29 @@
 package com.lannevan.accw.mall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
-import com.lannevan.accw.fragment.mall.MallCwypFragment;
-import com.lannevan.accw.fragment.mall.MallFszbFragment;
-import com.lannevan.accw.fragment.mall.MallJjshFragment;
-import com.lannevan.accw.fragment.mall.MallJxFragment;
-import com.lannevan.accw.fragment.mall.MallLwFragment;
-import com.lannevan.accw.fragment.mall.MallMbzFragment;
-import com.lannevan.accw.fragment.mall.MallMwcFragment;
-import com.lannevan.accw.fragment.mall.MallYzmmFragment;
+import com.lannevan.accw.ui.login.LoginUI;
 import com.lannevan.accw.ui.main.MainUI;
 import com.lannevan.accw.ui.main.MallUI;
 import com.lannevan.accw.ui.main.SortUI;
 import com.lannevan.accw.ui.mall.RmdpMainUI;
 import com.lannevan.accw.ui.mall.RmppMainUI;
 import com.lannevan.accw.ui.mall.XpzqMainUI;
+import com.lannevan.accw.utils.DataUtil;
 import com.lannevan.accw.utils.HeaderFooterGridView;
 
 import org.junit.Before;
@@ -57,7 +52,10 @@ public class MallTest {
     static Activity mallBarTab(int button) {
         Activity welcome = AppHost.launch();
         AppHost.run(3000);
-        MainUI main = (MainUI) AppHost.follow(welcome);
+        return mallBarTab((MainUI) AppHost.follow(welcome), button);
+    }
+
+    private static Activity mallBarTab(MainUI main, int button) {
         tap(main.findViewById(R.id.rb_tab3));
         tap(main.findViewById(button));
         Activity tab = AppHost.currentTab(main);
@@ -70,24 +68,10 @@ public class MallTest {
         MallUI mall = (MallUI) mallBarTab(R.id.rb_tab3);
         ViewGroup strip = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.mTabLayout)).getChildAt(0);
         ViewPager pager = mall.findViewById(R.id.mViewPager);
-        Fragment[] pages = {MallJxFragment.getInstance(), MallYzmmFragment.getInstance(), MallCwypFragment.getInstance(),
-                MallMwcFragment.getInstance(), MallJjshFragment.getInstance(), MallFszbFragment.getInstance(),
-                MallLwFragment.getInstance(), MallMbzFragment.getInstance()};
-        assertEquals(8, strip.getChildCount());
         assertEquals("宇宙名喵", ((TextView) strip.getChildAt(1)).getText().toString());
-        for (int i = pages.length - 1; i >= 0; i--) {
-            tap(strip.getChildAt(i));
-            AppHost.run(300);
-            assertEquals(i, pager.getCurrentItem());
-            View page = pages[i].getView();
-            assertNotNull(page);
-            ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.mBanner)).getChildAt(0);
-            assertEquals(3, banner.getAdapter().getCount());
-            assertEquals(4, items(page, R.id.mrv_mall_cnxh));
-            assertEquals(2, items(page, R.id.mrv_mall_yfsyzm));
-        }
+        pagesShow(mall);
 
-        View jx = pages[0].getView();
+        View jx = page(pager, 0);
         tap(jx.findViewById(R.id.btn_xpzq_more));
         XpzqMainUI xpzq = (XpzqMainUI) AppHost.follow(mall);
         assertEquals(8, ((GridView) xpzq.findViewById(R.id.gv_xpzq)).getAdapter().getCount());
@@ -97,9 +81,53 @@ public class MallTest {
 
         tap(strip.getChildAt(3));
         AppHost.run(300);
-        tap(pages[3].getView().findViewById(R.id.btn_rmdp_more));
+        tap(page(pager, 3).findViewById(R.id.btn_rmdp_more));
         RmdpMainUI rmdp = (RmdpMainUI) AppHost.follow(mall);
         assertEquals(8, items(rmdp.getWindow().getDecorView(), R.id.mrv_rmdp));
+    }
+
+    @Test
+    public void theMallOpenedAgainAfterSigningInFromMyPageShowsItsPages() {
+        DataUtil.setStringData(AppHost.app(), "token", "");
+        mallBarTab(R.id.rb_tab3);
+        MainUI main = MainUI.getTabUI();
+        tap(main.findViewById(R.id.rb_tab6));
+        Activity mine = AppHost.currentTab(main);
+        tap(mine.findViewById(R.id.lt_gz));
+        LoginUI login = (LoginUI) AppHost.follow(mine);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
+        tap(login.findViewById(R.id.btn_login));
+        Activity[] signedIn = new Activity[1];
+        AppHost.until(() -> (signedIn[0] = AppHost.follow(login)) != null);
+
+        MallUI mall = (MallUI) mallBarTab((MainUI) signedIn[0], R.id.rb_tab3);
+        pagesShow(mall);
+        tap(page(mall.findViewById(R.id.mViewPager), 0).findViewById(R.id.btn_xpzq_more));
+        assertEquals(XpzqMainUI.class, AppHost.follow(mall).getClass());
+    }
+
+    /** Each of the mall's eight pages, tapped in its strip from the last, shows in this mall its banner and lists. */
+    private static void pagesShow(MallUI mall) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) mall.findViewById(R.id.mTabLayout)).getChildAt(0);
+        ViewPager pager = mall.findViewById(R.id.mViewPager);
+        assertEquals(8, strip.getChildCount());
+        for (int i = 7; i >= 0; i--) {
+            tap(strip.getChildAt(i));
+            AppHost.run(300);
+            assertEquals(i, pager.getCurrentItem());
+            View page = page(pager, i);
+            assertSame(pager, page.getParent());
+            ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.mBanner)).getChildAt(0);
+            assertEquals(3, banner.getAdapter().getCount());
+            assertEquals(4, items(page, R.id.mrv_mall_cnxh));
+            assertEquals(2, items(page, R.id.mrv_mall_yfsyzm));
+        }
+    }
+
+    /** The view of the pager's page at this position. */
+    private static View page(ViewPager pager, int position) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     @Test

@@ -60,14 +60,14 @@ public class MallUI extends SuperFragmentActivity implements ViewPager.OnPageCha
      * The order of these adds fixes each page's index, and it must match mTitles.
      */
     private void initFragment() {
-        mFragments.add(MallJxFragment.getInstance());//精选
-        mFragments.add(MallYzmmFragment.getInstance());//宇宙名喵
-        mFragments.add(MallCwypFragment.getInstance());//宠物用品
-        mFragments.add(MallMwcFragment.getInstance());//猫@文创
-        mFragments.add(MallJjshFragment.getInstance());//居家生活
-        mFragments.add(MallFszbFragment.getInstance());//服饰珠宝
-        mFragments.add(MallLwFragment.getInstance());//礼物
-        mFragments.add(MallMbzFragment.getInstance());//猫本尊
+        mFragments.add(new MallJxFragment());//精选
+        mFragments.add(new MallYzmmFragment());//宇宙名喵
+        mFragments.add(new MallCwypFragment());//宠物用品
+        mFragments.add(new MallMwcFragment());//猫@文创
+        mFragments.add(new MallJjshFragment());//居家生活
+        mFragments.add(new MallFszbFragment());//服饰珠宝
+        mFragments.add(new MallLwFragment());//礼物
+        mFragments.add(new MallMbzFragment());//猫本尊
 
         mTabLayout.setOnTabSelectListener(this);
         mViewPager.addOnPageChangeListener(this);
