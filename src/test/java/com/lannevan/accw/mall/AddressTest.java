@@ -132,6 +132,7 @@ public class AddressTest {
         AppHost.until(() -> "李华华".equals(addresses(edited).getList().get(1).getName()));
         AppHost.run(100);
         assertRow(list, 1, "李华华", "13911112222", "广东省深圳市南山区科技园路88号", false);
+        assertEquals("440000", BackendServer.store().get("addresses", "id", 2).getString("pcode"));
     }
 
     @Test

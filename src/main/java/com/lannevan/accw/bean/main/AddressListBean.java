@@ -10,6 +10,7 @@ public class AddressListBean implements Serializable {
     private String name;//收件人
     private String phone;//收件人手机号
     private String pname;//省名称
+    private String pcode;//省编码
     private String cname;//市名称
     private String ccode;//市编码
     private String aname;//区名称
@@ -47,6 +48,14 @@ public class AddressListBean implements Serializable {
 
     public void setPname(String pname) {
         this.pname = pname;
+    }
+
+    public String getPcode() {
+        return pcode;
+    }
+
+    public void setPcode(String pcode) {
+        this.pcode = pcode;
     }
 
     public String getCname() {

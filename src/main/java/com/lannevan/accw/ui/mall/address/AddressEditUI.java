@@ -135,7 +135,7 @@ public class AddressEditUI extends SuperActivity implements AreaP.AllFace, Addre
             areaNameStr = addressBean.getAname();
             areaCodeStr = addressBean.getAcode();
             provinceNameStr = addressBean.getPname();
-            provinceCodeStr = addressBean.getPname();
+            provinceCodeStr = addressBean.getPcode();
 
             // Label format is "province-city-district", the same format the picker writes.
             tv_area.setText(provinceNameStr + "-" + cityNameStr + "-" + areaNameStr);
