@@ -99,7 +99,8 @@ public class MallTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("pass1234");
         tap(login.findViewById(R.id.btn_login));
         Activity[] signedIn = new Activity[1];
-        AppHost.until(() -> (signedIn[0] = AppHost.follow(login)) != null);
+        // A signed-out request answered -401 may have asked for another LoginUI before the MainUI.
+        AppHost.until(() -> (signedIn[0] = AppHost.follow(login)) instanceof MainUI);
 
         MallUI mall = (MallUI) mallBarTab((MainUI) signedIn[0], R.id.rb_tab3);
         pagesShow(mall);
