@@ -178,6 +178,8 @@ public class AppraiseAdapter   extends BaseRecyclerAdapter<CommentsBean> {
                     // rtype comes from setUnlikesType and defaults to "0". type "2" marks a
                     // comment like.
                     map.put("rtype", UnlikesType);
+                    final CommentsBean clicked = bean;
+                    final int clickedPosition = getLayoutPosition();
                     map.put("type", "2");   //评论点赞
                     if (bean.getIsThumb().equals("true")) {
                         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(AppraiseAdapter.this.getActivity(), new HttpBackLive<String>() {
@@ -188,11 +190,11 @@ public class AppraiseAdapter   extends BaseRecyclerAdapter<CommentsBean> {
                             @Override
                             public void onSuccess(String s) {
                                 super.onSuccess(s);
-                                // The callback reads the holder's bean at response time, so it
-                                // updates whichever comment the holder is bound to then.
-                                ViewHolder.this.bean.setIsThumb("false");
-                                ViewHolder.this.bean.setComentThumbCount(ViewHolder.this.bean.getComentThumbCount()-1);
-                                notifyItemChanged(getLayoutPosition());
+                                // The callback updates the comment that was clicked, even if the
+                                // holder has been rebound since.
+                                clicked.setIsThumb("false");
+                                clicked.setComentThumbCount(clicked.getComentThumbCount()-1);
+                                notifyItemChanged(clickedPosition);
                             }
                         }, R.string.unlikes, map);
                     } else {
@@ -204,9 +206,9 @@ public class AppraiseAdapter   extends BaseRecyclerAdapter<CommentsBean> {
                             @Override
                             public void onSuccess(String s) {
                                 super.onSuccess(s);
-                                ViewHolder.this.bean.setIsThumb("true");
-                                ViewHolder.this.bean.setComentThumbCount(ViewHolder.this.bean.getComentThumbCount()+1);
-                                notifyItemChanged(getLayoutPosition());
+                                clicked.setIsThumb("true");
+                                clicked.setComentThumbCount(clicked.getComentThumbCount()+1);
+                                notifyItemChanged(clickedPosition);
                             }
                         }, R.string.likes, map);
                     }
