@@ -44,6 +44,8 @@ public class MyRecyViewAdapter extends RecyclerView.Adapter<MyRecyViewAdapter.Vi
         //处理item的重叠
         if (position != 0) {
             setMargins(holder.itemImg, dip2px(context, -15), 0, 0, 0);
+        } else {
+            setMargins(holder.itemImg, 0, 0, 0, 0);
         }
         ImageLoaderUtil.getInstance().LoadImage(operators.get(position), holder.itemImg, R.mipmap.empty_photo);
     }
