@@ -29,8 +29,8 @@ import java.util.ArrayList;
  */
 public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShakyListBean> {
     /**
-     * Set in onBindViewHolder. Holder constructors read it, so each holder sees whichever item was
-     * bound last when it was built, or null before the first bind.
+     * Set in onBindViewHolder just before prepareData, which reads the item for the bound position
+     * from it.
      */
     private CircleDetailsShakyListBean mCircleDetailsShakyListBean;
 
@@ -48,8 +48,7 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only holders constructed after this point pick up the new value. prepareData reads the
-        // bean each holder captured at construction.
+        // prepareData reads the item for this position from the field set here.
         mCircleDetailsShakyListBean = getList().get(position);
         // The cast relies on loadView having created the holder class for the same type.
         if (getItemViewType(position) == 0) {//投票
@@ -86,15 +85,13 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
         com.lannevan.accw.base.BaseRecyclerAdapter<DetailToupiaoBean.ActivityOptionDtos> mAdapter;
 
         /**
-         * Captures the vote data once, here. With no item stored yet it returns before building
-         * the inner adapter, and prepareData then stops on the null bean.
+         * Builds the inner adapter. The vote data is read again from the bound item in prepareData.
          */
         public TalentViewHolder(View itemView) {
             super(itemView);
-            if (mCircleDetailsShakyListBean == null) {
-                return;
+            if (mCircleDetailsShakyListBean != null) {
+                mDetailToupiaoBean = mCircleDetailsShakyListBean.getDetailToupiaoBean();
             }
-            mDetailToupiaoBean = mCircleDetailsShakyListBean.getDetailToupiaoBean();
             mAdapter = new com.lannevan.accw.base.BaseRecyclerAdapter<DetailToupiaoBean.ActivityOptionDtos>(CircleShakyAdapter.this.getActivity(), R.layout.item_detail_toup) {
                 @Override
                 public void convert(com.lannevan.accw.base.BaseViewHolder holder, DetailToupiaoBean.ActivityOptionDtos entty) {
@@ -113,14 +110,14 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
 
         @Override
         protected void prepareData() {
+            mDetailToupiaoBean = mCircleDetailsShakyListBean.getDetailToupiaoBean();
             if (mDetailToupiaoBean == null) {
                 return;
             }
             title.setText(mDetailToupiaoBean.getTitle());
             time.setText("截止日期" + mDetailToupiaoBean.getEndtime());
             activeUserCount.setText(mDetailToupiaoBean.getActiveUserCount() + "人参与问答");
-            // Refills the options from the bean captured at construction, not from the item at the
-            // bound position.
+            // Refills the options from the item at the bound position.
             mAdapter.setList(mDetailToupiaoBean.getActivityOptionDtos());
 
         }
@@ -161,15 +158,14 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
         com.lannevan.accw.base.BaseRecyclerAdapter mAdapter;
 
         /**
-         * Same capture rule as the vote holder: with no stored item there is no inner adapter, and
-         * prepareData does nothing.
+         * Same rule as the vote holder: the inner adapter is always built, and prepareData reads
+         * the bound item.
          */
         public QAViewHolder(View itemView) {
             super(itemView);
-            if (mCircleDetailsShakyListBean == null) {
-                return;
+            if (mCircleDetailsShakyListBean != null) {
+                mBean = mCircleDetailsShakyListBean.getDetailWendaBean();
             }
-            mBean = mCircleDetailsShakyListBean.getDetailWendaBean();
 
             // Wraps the single bean in a one-element list, so the nested list shows exactly one
             // participant-count row.
@@ -188,9 +184,12 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
 
         @Override
         protected void prepareData() {
+            mBean = mCircleDetailsShakyListBean.getDetailWendaBean();
             if (mBean == null) {
                 return;
             }
+            mHotUsersBeans = new ArrayList<>();
+            mHotUsersBeans.add(mBean);
             title.setText(mBean.getQuestion());
             time.setText("截止日期" + mBean.getEndtime());
             mAdapter.setList(mHotUsersBeans);
@@ -231,9 +230,8 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
 
         public SubjectViewHolder(View itemView) {
             super(itemView);
-            // Unlike the other holders, the inner adapter is built even without an item. The list
-            // then holds one null entry, which prepareData never hands over because it returns
-            // first on a null bean.
+            // The inner adapter is built even without an item. prepareData rebuilds the list from
+            // the bound item before handing it over, and returns first on a null bean.
             if (mCircleDetailsShakyListBean != null) {
                 mBean = mCircleDetailsShakyListBean.getDetailDiaoyanBean();
             }
@@ -252,9 +250,12 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
 
         @Override
         protected void prepareData() {
+            mBean = mCircleDetailsShakyListBean.getDetailDiaoyanBean();
             if (mBean == null) {
                 return;
             }
+            mDetailDiaoyanBeans = new ArrayList<>();
+            mDetailDiaoyanBeans.add(mBean);
             title.setText(mBean.getTitle());
             time.setText("截止时间" + mBean.getEndtime());
 
