@@ -81,6 +81,7 @@ public class FrendListAdapter<T extends FriendListBean> extends BaseRecyclerAdap
 
             // The holder may have shown another item before, so the box is reset from the bean on
             // every bind.
+            cb.setOnCheckedChangeListener(null);
             if (bean.isChecked()) {
                 cb.setChecked(true);
             } else {
