@@ -2,6 +2,7 @@ package com.lannevan.accw.adapter.mine;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -79,6 +80,7 @@ public class ScAdapter<T extends MyScBean> extends BaseRecyclerAdapter<T> {
         ImageView iv_play;
         @BindView(R.id.iv_cw)
         ImageView iv_cw;
+        SimpleTarget<Bitmap> coverTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -95,7 +97,10 @@ public class ScAdapter<T extends MyScBean> extends BaseRecyclerAdapter<T> {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             // asBitmap yields the Bitmap itself, so its pixel size can set the view's layout
             // before it is shown.
-            Glide.with(getActivity()).asBitmap().load(bean.getCoverimg()).apply(requestOptions).into(
+            if (coverTarget != null) {
+                Glide.with(getActivity()).clear(coverTarget);
+            }
+            coverTarget = Glide.with(getActivity()).asBitmap().load(bean.getCoverimg()).apply(requestOptions).into(
                     new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -109,6 +114,16 @@ public class ScAdapter<T extends MyScBean> extends BaseRecyclerAdapter<T> {
                             ivIcon.setLayoutParams(lp);
                             ivIcon.setImageBitmap(resource);
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            ivIcon.setImageDrawable(errorDrawable);
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            ivIcon.setImageDrawable(placeholder);
+                        }
                     });
             tvConent.setText(bean.getTitle());
             // Appending "" turns the count into text. If it is an int, passing it straight to
@@ -120,7 +135,9 @@ public class ScAdapter<T extends MyScBean> extends BaseRecyclerAdapter<T> {
             // The avatar is cropped to a circle, with empty_photo while loading and on failure.
             Glide.with(getActivity()).load(bean.getUser().getImgurl()).apply(requestOptions1).into(ivHead);
             tvName.setText(bean.getUser().getNickname());
-            // Type 2 reveals iv_play and type 3 reveals iv_cw. Other types change neither view.
+            // Type 2 reveals iv_play and type 3 reveals iv_cw. Other types show neither view.
+            iv_play.setVisibility(View.GONE);
+            iv_cw.setVisibility(View.GONE);
             switch (bean.getType())
             {
                 case 2:
