@@ -2,6 +2,7 @@ package com.lannevan.accw.adapter.mine;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -72,6 +73,7 @@ public class ZgAdapter<T extends MyZgBean> extends BaseRecyclerAdapter<T> {
         ImageView iv_play;
         @BindView(R.id.iv_cw)
         ImageView iv_cw;
+        SimpleTarget<Bitmap> coverTarget;
 
 
         public ViewHolder(View itemView) {
@@ -80,8 +82,10 @@ public class ZgAdapter<T extends MyZgBean> extends BaseRecyclerAdapter<T> {
 
         @Override
         protected void prepareData() {
-            // Type 2 shows the play badge and type 3 shows iv_cw. Other types leave both badges
-            // untouched.
+            // Type 2 shows the play badge and type 3 shows iv_cw. Other types show neither
+            // badge.
+            iv_play.setVisibility(View.GONE);
+            iv_cw.setVisibility(View.GONE);
             switch (bean.getType()){
                 case 2:
                     iv_play.setVisibility(View.VISIBLE);
@@ -102,7 +106,8 @@ public class ZgAdapter<T extends MyZgBean> extends BaseRecyclerAdapter<T> {
                     .error(R.mipmap.empty_photo)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            Glide.with(getActivity())
+            Glide.with(getActivity()).clear(coverTarget);
+            coverTarget = Glide.with(getActivity())
                     .asBitmap()
                     .load(bean.getCoverimg())
                     .apply(options)
@@ -118,6 +123,16 @@ public class ZgAdapter<T extends MyZgBean> extends BaseRecyclerAdapter<T> {
                             params.width = ViewVisibilityUtils.getScreenWidth(getActivity()) / 2;
                             ivIcon.setLayoutParams(params);
                             ivIcon.setImageBitmap(resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            ivIcon.setImageDrawable(errorDrawable);
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            ivIcon.setImageDrawable(placeholder);
                         }
                     });
 
