@@ -22,10 +22,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     private SparseArray<View> mViews;
     private Context mContext;
     private View mConvertView;
-    /**
-     * Shared by all instances; each getRecyclerHolder call replaces it with the newest holder.
-     */
-    private static BaseViewHolder viewHolder;
 
     public BaseViewHolder(Context context, View convertView) {
         super(convertView);
@@ -43,6 +39,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * false they are dropped. Neither attaches the view.
      */
     public static BaseViewHolder getRecyclerHolder(Context context, ViewGroup parent, int layoutId, boolean bl) {
+        BaseViewHolder viewHolder;
         if (bl) {
             View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
             viewHolder = new BaseViewHolder(context, itemView);
