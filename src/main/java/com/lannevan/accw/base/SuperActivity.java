@@ -128,13 +128,10 @@ public abstract class SuperActivity extends FragmentActivity {
     protected void startActivity(Class<? extends Activity> clazz, Bundle bundle,
                                  boolean isAnimation) {
 
-        // The shared intent is reused. Its target is replaced, but extras put by earlier calls
-        // stay on it and are sent to this screen too.
+        // The shared intent is reused. Its target and extras are replaced, so only this call's
+        // bundle is sent to this screen.
         this.intent.setClass(activity, clazz);
-
-        if (bundle != null) {
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         startActivity(this.intent);
 
@@ -231,8 +228,8 @@ public abstract class SuperActivity extends FragmentActivity {
      * 关闭Activity,并且播放关闭动画
      */
     protected void activityFinish() {
-        overridePendingTransition(R.anim.right_in, R.anim.right_out);
         finishActivity();
+        overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 
     /**
