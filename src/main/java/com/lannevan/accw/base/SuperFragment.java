@@ -182,8 +182,8 @@ public abstract class SuperFragment extends Fragment {
      * 关闭Activity,并且播放关闭动画
      */
     protected void activityFinish(){
-        activity.overridePendingTransition(R.anim.right_in,R.anim.right_out);
         finishActivity();
+        activity.overridePendingTransition(R.anim.right_in,R.anim.right_out);
     }
 
     /**
@@ -213,9 +213,9 @@ public abstract class SuperFragment extends Fragment {
 
         activity.setResult(Activity.RESULT_OK, this.intent);
 
-        activity.overridePendingTransition(R.anim.right_in,R.anim.right_out);
-
         finishActivity();
+
+        activity.overridePendingTransition(R.anim.right_in,R.anim.right_out);
     }
     @Override
     public void onStart() {
@@ -250,9 +250,10 @@ public abstract class SuperFragment extends Fragment {
         // The unbinder is set in onCreateView. The views are released here while the fragment
         // itself may live on.
         unbinder.unbind();
+        mLoadingAndRetryManager = null;
     }
     /**
-     * Created lazily on the first showEmpty. It stays null if creation fails.
+     * Created lazily on the first showEmpty for each view. It stays null if creation fails.
      */
     LoadingAndRetryManager mLoadingAndRetryManager;
 
