@@ -95,6 +95,18 @@ public class CoomentsDialog extends BottomSheetDialogFragment implements SoftKey
         ImageLoaderUtil.getInstance().LoadImage(ToolData.getIntent().getUserBean().getImgurl(), mImg);
         view.findViewById(R.id.close).setOnClickListener(v -> dismiss());
         initAdapter();
+        if (savedInstanceState != null) {
+            relateid = savedInstanceState.getString("relateid");
+            type = savedInstanceState.getString("type");
+            comments();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("relateid", relateid);
+        outState.putString("type", type);
     }
 
     /**
