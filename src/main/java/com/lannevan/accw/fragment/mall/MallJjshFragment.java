@@ -43,7 +43,7 @@ public class MallJjshFragment extends SuperFragment {
     private static MallJjshFragment instance = new MallJjshFragment();
 
     public static MallJjshFragment getInstance() {
-        return instance;
+        return new MallJjshFragment();
     }
 
     private MallXpzqAdapter xpzqAdapter;
