@@ -33,12 +33,12 @@ import java.util.List;
 public class MallMbzFragment extends SuperFragment {
 
     /**
-     * Created once when the class loads; every getInstance() call returns this same object.
+     * Not kept; every getInstance() call returns a new object.
      */
-    private static MallMbzFragment instance = new MallMbzFragment();
+    private static MallMbzFragment instance;
 
     public static MallMbzFragment getInstance() {
-        return instance;
+        return new MallMbzFragment();
     }
 
     /**
