@@ -126,7 +126,7 @@ public class CircleFragment extends SuperFragment implements ListP.CircleFace {
 
     /**
      * Fills the created-circles section, or hides it and shows the shared empty image when the
-     * list is empty.
+     * joined section is hidden too.
      */
     @Override
     public void getCreateList(List<CircleBean> list) {
@@ -145,13 +145,13 @@ public class CircleFragment extends SuperFragment implements ListP.CircleFace {
         }else {
             ltCj.setVisibility(View.GONE);
             rlvCjqz.setVisibility(View.GONE);
-            ivEmpty.setVisibility(View.VISIBLE);
+            ivEmpty.setVisibility(ltJr.getVisibility()==View.GONE?View.VISIBLE:View.GONE);
         }
     }
 
     /**
-     * Fills the joined-circles section. Its empty branch hides the section and leaves ivEmpty
-     * hidden too.
+     * Fills the joined-circles section. Its empty branch hides the section and shows ivEmpty only
+     * when the created section is hidden too.
      */
     @Override
     public void getAddList(List<CircleBean> list) {
@@ -167,7 +167,7 @@ public class CircleFragment extends SuperFragment implements ListP.CircleFace {
         }else {
             ltJr.setVisibility(View.GONE);
             rlvJrqz.setVisibility(View.GONE);
-            ivEmpty.setVisibility(View.GONE);
+            ivEmpty.setVisibility(ltCj.getVisibility()==View.GONE?View.VISIBLE:View.GONE);
         }
     }
 }
