@@ -26,12 +26,12 @@ import com.lannevan.accw.ui.mine.withdrawal.WithdrawUI;
  */
 public class SjFragment extends SuperFragment {
     /**
-     * Listener ids are written as plain numbers, while dispatch below compares against R.id
-     * constants. A click whose id has no case opens nothing.
+     * Listener ids are R.id constants, the same ones that dispatch below compares against.
+     * A click whose id has no case opens nothing.
      */
-    @OnClick({2131231933, 2131231941, 2131231824, 2131231796, 2131231897, 2131231963, 2131231822, 2131231910,
-            2131231879, 2131231819, 2131231951, 2131231947, 2131231801, 2131231898, 2131231873, 2131231812, 2131231823,
-            2131231231, 2131231236})
+    @OnClick({R.id.tv_zj_btn, R.id.tv_pt_btn, R.id.tv_kj, R.id.tv_kq_btn, R.id.tv_sc_btn, R.id.tv_tx_btn,
+            R.id.tv_wdsr_btn, R.id.tv_jzdz_btn, R.id.tv_qbdd_btn, R.id.tv_hydd_btn, R.id.tv_wxdd_btn, R.id.tv_ydz,
+            R.id.tv_scdh_btn, R.id.tv_hb_btn, R.id.tv_jfcj_btn, R.id.lin_jfsc_btn, R.id.lin_wdjf_btn})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.tv_zj_btn:

@@ -52,8 +52,7 @@ public class SjFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The @OnClick of SjFragment lists raw ids of another build; these are the R.id names its switch
-    // handles. Two of its ids have no case and open nothing, so they are not bound.
+    // The ids of SjFragment's @OnClick, in the same order; each has a case in its switch.
     view = Utils.findRequiredView(source, R.id.tv_zj_btn, "method 'onclick'");
     view7f080069 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
