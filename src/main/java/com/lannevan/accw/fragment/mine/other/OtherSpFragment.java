@@ -34,6 +34,9 @@ public class OtherSpFragment extends SuperFragment {
         this.userId=userId;
     }
 
+    public OtherSpFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_other_sp;
