@@ -3,7 +3,8 @@ package com.lannevan.accw.network;
 import java.util.ArrayList;
 
 /**
- * Unlike HttpBack, this has no raw-text callback, so JsonFormatUtil2 casts text to T.
+ * Unlike HttpBack, this has no raw-text callback, so JsonFormatUtil2 hands text to onSuccess(T) only when T
+ * accepts a String.
  */
 public interface HttpBacks<T> {
     void onSuccess(T obj);

@@ -39,9 +39,9 @@ public class JsonFormatUtil2 extends JsonFormatCodeUtil {
         if (200 == baseBean.getCode()) {
             String data = baseBean.getData();
             if (TextUtils.isEmpty(data)) {
-                // An unchecked cast: null or "" reaches onSuccess(T) as a String, so it only fits
-                // callbacks whose T accepts a String.
-                backs.onSuccess((T) data);
+                // null or "" reaches onSuccess(T) as a String only when jsonClass accepts a String;
+                // other callbacks receive null.
+                backs.onSuccess(castData(data, jsonClass));
             } else if (data.startsWith("{")) {
                 formatObject(baseBean, backs, jsonClass);
             } else if (data.startsWith("[")) {
@@ -49,8 +49,8 @@ public class JsonFormatUtil2 extends JsonFormatCodeUtil {
             } else if (data == null || data.equals("")) {
                 backs.onSuccess((T) baseBean.getDesc());
             } else {
-                // Plain text is passed through the same unchecked cast to T.
-                backs.onSuccess((T) data);
+                // Plain text is passed through the same check against jsonClass.
+                backs.onSuccess(castData(data, jsonClass));
             }
         } else {
             // onFailure fires before handleCode, so the caller sees the error before any
@@ -108,6 +108,11 @@ public class JsonFormatUtil2 extends JsonFormatCodeUtil {
             backs.onFailure(baseBean.getCode(), baseBean.getDesc());
             handleCode(baseBean);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T castData(String data, Class<T> jsonClass) {
+        return jsonClass == null || jsonClass.isInstance(data) ? (T) data : null;
     }
 
     /**
