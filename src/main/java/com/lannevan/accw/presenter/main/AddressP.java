@@ -259,11 +259,12 @@ public class AddressP extends PresenterBase {
                 dismissProgressDialog();
             }
 
-            // Failure closes the dialog without a message and without calling setAddressFail, so
-            // the screen gets no callback at all.
+            // Failure closes the dialog, shows the server text and reports setAddressFail.
             @Override
             public void onFailure(int code, String errorMsg) {
                 dismissProgressDialog();
+                makeText(errorMsg);
+                payaddrFace.setAddressFail();
             }
         });
     }
