@@ -30,6 +30,7 @@ public class GradeP extends PresenterBase {
                 .getGradeList(userId, new HttpBack<MyGradeListBean>() {
                     @Override
                     public void onSuccess(MyGradeListBean probean) {
+                        dismissProgressDialog();
 
                     }
 
