@@ -64,14 +64,15 @@ public class MyCatP extends PresenterBase {
             @Override
             public void onFailure(int errorCode, String msg) {
                 dismissProgressDialog();
-                // A failure shows the server message, while onError only closes the dialog and
-                // tells the user nothing.
+                // A failure shows the server message, and onError closes the dialog and shows
+                // the error text.
                 makeText(msg);
             }
 
             @Override
             public void onError(int errorCode, String e) {
                 dismissProgressDialog();
+                makeText(e);
             }
         });
     }
