@@ -72,6 +72,7 @@ public class OrderP extends PresenterBase {
             @Override
             public void onError(int errorCode, String e) {
                 dismissProgressDialog();
+                makeText(e);
             }
 
             @Override
@@ -136,6 +137,7 @@ public class OrderP extends PresenterBase {
             @Override
             public void onError(int errorCode, String e) {
                 dismissProgressDialog();
+                makeText(e);
             }
 
             @Override
