@@ -148,6 +148,8 @@ public class UpdateService extends Service {
                 @Override
                 public void onError(Call call, @Nullable Response response, @Nullable Exception exception) {
                     super.onError(call, response, exception);
+                    stopForeground(true);// 关闭前台服务
+                    getNotificationManager().notify(notificationId, getNotification("APP下载失败", 0f));
                 }
             });
         }
