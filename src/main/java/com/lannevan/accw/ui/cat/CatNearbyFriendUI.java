@@ -78,7 +78,8 @@ public class CatNearbyFriendUI extends SuperActivity implements XRecyclerView.Lo
 
     public void getNearyou() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", "" + pageIndex);
+        final int requestedPage = pageIndex;
+        map.put("pageNum", "" + requestedPage);
         map.put("pageSize", "10");
 
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(CatNearbyFriendUI.this, new HttpBackLive<NearyouBean>() {
@@ -87,7 +88,7 @@ public class CatNearbyFriendUI extends SuperActivity implements XRecyclerView.Lo
             public void onSuccess(ArrayList<NearyouBean> list) {
                 super.onSuccess(list);
                 // Page 1 replaces the grid contents, and other pages go through UpdataList.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     mStringBaseRecyclerAdapter.setList(list);
                 } else {
                     mStringBaseRecyclerAdapter.UpdataList(list);
