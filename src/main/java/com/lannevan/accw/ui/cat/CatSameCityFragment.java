@@ -104,7 +104,6 @@ public class CatSameCityFragment extends SuperFragment {
                 getHotCircle();
                 getHotTopic();
                 getHotUsers();
-                CatSameCityFragment.this.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -125,10 +124,14 @@ public class CatSameCityFragment extends SuperFragment {
         map.put("pageNum", "" + pageIndex);
         // Four articles per page, all placed together into one type-8 row.
         map.put("pageSize", "4");
+        final int page = pageIndex;
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(getActivity(), new HttpBackLive<SelectAricleListDtosBean>() {
             @Override
             public void onSuccess(ArrayList<SelectAricleListDtosBean> SelectAricleListDtosBeans) {
                 super.onSuccess(SelectAricleListDtosBeans);
+                if (page != pageIndex) {
+                    return;
+                }
                 // An empty page adds nothing and marks the end of data below.
                 if (SelectAricleListDtosBeans.size() != 0) {
                     ArrayList<SquareCircleListBeanList> squareCircleListBeanLists = new ArrayList<>();
@@ -210,6 +213,13 @@ public class CatSameCityFragment extends SuperFragment {
                 }
                 // Ends both indicators after any successful reply. It does nothing before the
                 // first gesture.
+                finishLoadMore();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                // A failed page ends the indicators too, so load more and refresh stay possible.
                 finishLoadMore();
             }
 
