@@ -114,6 +114,17 @@ public class CatSearchTest {
     }
 
     @Test
+    public void aKeySearchedAgainMovesToTheFrontOfTheHistory() {
+        CatUI cat = CatHost.openFeed(1);
+        CatSearchUI search = openSearch(cat);
+        for (String key : new String[]{"猫粮", "kitten", "dog", "kitten"}) {
+            search(search, key);
+        }
+        // The repeated key leads; the others keep their order, newest first.
+        assertEquals(Arrays.asList("kitten", "dog", "猫粮"), history(openSearch(cat)));
+    }
+
+    @Test
     public void emptyKeySearchesEverythingWithoutEnteringTheHistory() {
         CatUI cat = CatHost.openFeed(1);
         CatSearchUI search = openSearch(cat);

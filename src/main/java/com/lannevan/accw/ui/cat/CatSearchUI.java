@@ -102,6 +102,8 @@ public class CatSearchUI extends SuperActivity {
                     holder.setImageResource(R.id.excellent_img, R.mipmap.excellent_four);
                 } else if (holder.getAdapterPosition() == 4) {
                     holder.setImageResource(R.id.excellent_img, R.mipmap.excellent_five);
+                } else {
+                    holder.setImageResource(R.id.excellent_img, 0);
                 }
                 holder.setImageResource(R.id.img, bean.getImgurl());
                 holder.setText(R.id.name, bean.getNickname());
@@ -318,11 +320,15 @@ public class CatSearchUI extends SuperActivity {
             }
         } else {
             boolean flage = true;
-            // Duplicate check: a key already stored is not added again.
+            // Duplicate check: a key already stored is moved to the front instead of being added again.
             for (int i = 0; i < flages.size(); i++) {
                 if (key.equals(flages.get(i))) {
                     flage = false;
                 }
+            }
+            if (!flage) {
+                flages.remove(key);
+                flages.add(0, key);
             }
             if (flage && !TextUtils.isEmpty(key)) {
                 // Reversing puts the oldest entry first, so the new key goes at the end and the
@@ -337,7 +343,7 @@ public class CatSearchUI extends SuperActivity {
                 flages.remove(0);
             }
         }
-        if (!flages.isEmpty() && !key.equals(flages.get(0))) {//判断是否需要逆序(由于首位存在更新，如果首位为受影响，就需要逆序)
+        if (!flages.isEmpty() && !TextUtils.isEmpty(key) && !key.equals(flages.get(0))) {//判断是否需要逆序(由于首位存在更新，如果首位为受影响，就需要逆序)
             Collections.reverse(flages);//逆序，由于这里都是对集合的操作，因此不用重新赋值
         }
         String data = JSON.toJSONString(flages);
