@@ -112,7 +112,7 @@ public class CatSelectedFragment extends SuperFragment {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageNum", "" + pageIndex);
 
-		NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 0 ? getActivity() : null,
+		NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? getActivity() : null,
 				new HttpBackLive<SelectionList>() {
 
 					@Override
@@ -164,6 +164,16 @@ public class CatSelectedFragment extends SuperFragment {
 						super.onError(code, error);
 						// Errors also end the indicators, so a failed request does not leave the
 						// spinner running.
+						finishLoadMore();
+					}
+
+					@Override
+					public void onFailure(int code, String msg) {
+						super.onFailure(code, msg);
+						// A failed load more is retried with the same page next time.
+						if (pageIndex > 1) {
+							pageIndex--;
+						}
 						finishLoadMore();
 					}
 
