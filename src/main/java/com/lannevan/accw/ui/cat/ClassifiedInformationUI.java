@@ -33,6 +33,7 @@ public class ClassifiedInformationUI extends SuperActivity {
     RecyclerView mArticleRl;
     private CatSelectedAdapter mMAdapter;
     private int pageNum = 1;
+    private int mLoadedPage = 0;
     private String mCategoryid;
 
     @Override
@@ -63,7 +64,7 @@ public class ClassifiedInformationUI extends SuperActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                pageNum++;
+                pageNum = mLoadedPage + 1;
                 getArtcleByCategory();
                 // The indicator closes as soon as the request is sent, not when the answer comes
                 // back.
@@ -87,6 +88,7 @@ public class ClassifiedInformationUI extends SuperActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("categoryid", mCategoryid);
         map.put("pageNum", "" + pageNum);
+        final int requestPage = pageNum;
 
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(
                 pageNum == 1 ? ClassifiedInformationUI.this : null,
@@ -94,6 +96,9 @@ public class ClassifiedInformationUI extends SuperActivity {
                     @Override
                     public void onSuccess(ArrayList<FollowAricleListDtosBean> data) {
                         super.onSuccess(data);
+                        if (requestPage != 1 && requestPage != mLoadedPage + 1) {
+                            return;
+                        }
                         // An empty answer leaves the list as it is. After page 1 it also marks
                         // that there is no more data, which stops load more.
                         if (data.size() != 0) {
@@ -107,13 +112,14 @@ public class ClassifiedInformationUI extends SuperActivity {
                             }
                             // Page 1 replaces the adapter contents. Later pages are added to the
                             // end.
-                            if (pageNum == 1) {
+                            mLoadedPage = requestPage;
+                            if (requestPage == 1) {
                                 mMAdapter.setList(cacheCircleBeanList);
                             } else {
                                 mMAdapter.addList(cacheCircleBeanList);
                             }
                         } else {
-                            if (pageNum != 1) {
+                            if (requestPage != 1) {
                                 smartRefresh.finishLoadMoreWithNoMoreData();
                             }
                         }
