@@ -105,9 +105,9 @@ public class SearchCircleFragment extends SuperFragment {
     }
 
     /**
-     * Starts at 0. Refresh sets it to 1, and load-more adds 1.
+     * Starts at 1. Refresh sets it to 1, and load-more adds 1.
      */
-    int pageIndex;
+    int pageIndex = 1;
 
     public void getData() {
         HashMap<String, String> map = new HashMap<>();
