@@ -89,7 +89,8 @@ public class SearchGroundContentFragment extends SuperFragment {
 
     public void getData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", String.valueOf(pageIndex));
+        final int page = pageIndex;
+        map.put("pageNum", String.valueOf(page));
         map.put("title", mKeyword);
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(getActivity(), new HttpBackLive<ArtcleSearchByKeysBean>() {
             @Override
@@ -100,6 +101,10 @@ public class SearchGroundContentFragment extends SuperFragment {
             @Override
             public void onSuccess(ArrayList<ArtcleSearchByKeysBean> list) {
                 super.onSuccess(list);
+                // A response for a page past the current one (superseded by a refresh) is dropped.
+                if (page > pageIndex) {
+                    return;
+                }
                 ArrayList<SquareCircleListBeanList> mList = new ArrayList<>();
                 for (ArtcleSearchByKeysBean bean : list) {
                     SquareCircleListBeanList mSquareCircleListBeanList = new SquareCircleListBeanList();
