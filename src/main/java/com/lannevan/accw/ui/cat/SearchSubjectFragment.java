@@ -100,7 +100,7 @@ public class SearchSubjectFragment extends SuperFragment {
                 // Topic names are shown with a leading "#".
                 holder.setText(R.id.content, "#" + item.getName());
                 holder.setImageResource(R.id.img, item.getTitleimg());
-                if (holder.getAdapterPosition() == getList().size()) {
+                if (holder.getAdapterPosition() == getList().size() - 1) {
                     holder.setVisibility(R.id.item_view, View.GONE);
                 } else {
                     holder.setVisibility(R.id.item_view, View.VISIBLE);
