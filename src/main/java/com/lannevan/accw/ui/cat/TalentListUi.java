@@ -56,7 +56,9 @@ public class TalentListUi extends SuperActivity {
 
                 mTabLayout.setViewPager(mViewPager, title, TalentListUi.this, mFragment);
                 // Bolds the title of the first tab, the one shown on open.
-                mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+                if (title.length > 0) {
+                    mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+                }
             }
 
             @Override
