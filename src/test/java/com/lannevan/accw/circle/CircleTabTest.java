@@ -183,8 +183,9 @@ public class CircleTabTest {
         AllCircleUi allCircles = (AllCircleUi) AppHost.follow(tab);
         RecyclerView categories = allCircles.findViewById(R.id.mrv_sort);
         assertEquals("狗狗", names(categories, R.id.tv_name, 3).get(1));
-        tap(row(categories, 1));
         RecyclerView circles = allCircles.findViewById(R.id.circle_all);
+        waitFor(() -> circles.getAdapter().getItemCount() > 0);
+        tap(row(categories, 1));
         assertEquals(List.of(circleName(3), circleName(4)), names(circles, R.id.title, 2));
         assertEquals("1成员   1作品", text(row(circles, 1), R.id.membersnum));
         AppHost.picture(allCircles, "all-circles");

@@ -53,8 +53,7 @@ public class AllCircleUi extends SuperActivity implements XRecyclerView.LoadingL
         setTitle("全部圈子");
         initAdapter();
         setBackBtn();
-        // This only loads the categories and marks the first one as selected. The circle list is
-        // first requested when a category is tapped or the list is pulled to refresh.
+        // This loads the categories, marks the first one as selected and requests its circles.
         getCategoryList();
     }
 
@@ -177,6 +176,8 @@ public class AllCircleUi extends SuperActivity implements XRecyclerView.LoadingL
                 if (sortOneAdapter.getList().size()>0) {
                     sortOneAdapter.setPos(0);
                     mTypeBean=sortOneAdapter.getList().get(0);
+                    pageNum=1;
+                    getSelectCircleByCate();
                 }
             }
 
