@@ -107,7 +107,9 @@ public class BasicSelectionFragment extends SuperFragment {
                 selectpublishInfo.setIntroduction(introduction.getText().toString());
                 // Values are sent as the displayed strings. Start and end are not checked against
                 // each other.
-                mViewPageDown.down(1,selectpublishInfo);
+                if (mViewPageDown != null) {
+                    mViewPageDown.down(1,selectpublishInfo);
+                }
 
                 break;
             case R.id.end_time:
