@@ -66,7 +66,11 @@ public class CircleAllUserUi extends SuperActivity {
                         // The position is read at click time, not bind time, because rows shift
                         // after removals. It can be RecyclerView.NO_POSITION (-1) while the row is
                         // being laid out again.
-                        removeUser(holder.getAdapterPosition(), s.getId());
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        removeUser(pos, s.getId());
                     }
                 });
             }
@@ -80,12 +84,13 @@ public class CircleAllUserUi extends SuperActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("circleId", mCircleId);
         map.put("userid", id);
+        final Object item = mAdapter.getList().get(pos);
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(this, new HttpBackLive<CircleUsersBean>() {
             @Override
             public void onSuccess(ArrayList<CircleUsersBean> list) {
                 super.onSuccess(list);
-                // Removes the row at the position captured at click, then redraws the whole list.
-                mAdapter.getList().remove(pos);
+                // Removes the row item captured at click, then redraws the whole list.
+                mAdapter.getList().remove(item);
                 mAdapter.notifyDataSetChanged();
 
             }
