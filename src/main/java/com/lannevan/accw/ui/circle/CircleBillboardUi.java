@@ -61,7 +61,9 @@ public class CircleBillboardUi extends SuperActivity {
                     mFragment.add(new CircleTalentListFragment(list.get(i).getId() + ""));
                 }
                 mTabLayout.setViewPager(mViewPager, strings, CircleBillboardUi.this, mFragment);
-                mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+                if (strings.length > 0) {
+                    mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+                }
             }
 
             @Override
