@@ -51,9 +51,9 @@ public class CircleDetailsShakyFragment extends SuperFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads every time the fragment becomes visible, at the current pageNum rather than page
-        // 1.
+        // Reloads every time the fragment becomes visible, starting again from page 1.
         if (isVisibleToUser) {
+            pageNum = 1;
             getDetailToupiao(id);
         }
     }
@@ -99,6 +99,7 @@ public class CircleDetailsShakyFragment extends SuperFragment {
     public void getDetailToupiao(String id) {
         // start a fresh page; the following requests append to it even if this one fails
         mList = new ArrayList<>();
+        final ArrayList<SquareCircleListBeanList> chainList = mList;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum + "");
         map.put("id", id);
@@ -114,6 +115,7 @@ public class CircleDetailsShakyFragment extends SuperFragment {
                     @Override
                     public void onSuccess(ArrayList<DetailToupiaoBean> list) {
                         super.onSuccess(list);
+                        if (chainList != mList) return;
                         for (DetailToupiaoBean bean : list) {
                             SquareCircleListBeanList squareCircleListBeanList = new SquareCircleListBeanList();
                             // Row types 3, 2 and 4 match the ones CircleDetailsDynamicFragment
@@ -130,18 +132,21 @@ public class CircleDetailsShakyFragment extends SuperFragment {
                         // Moving on after an error keeps one failed request from stopping the
                         // page.
                         super.onError(erron, msg);
+                        if (chainList != mList) return;
                         getDetailDiaoyan(id);
                     }
 
                     @Override
                     public void onFailure(int error, String msg) {
                         super.onFailure(error, msg);
+                        if (chainList != mList) return;
                         getDetailDiaoyan(id);
                     }
                 }, R.string.detail_toupiao, map);
     }
 
     public void getDetailDiaoyan(String id) {
+        final ArrayList<SquareCircleListBeanList> chainList = mList;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum + "");
         map.put("id", id);
@@ -157,6 +162,7 @@ public class CircleDetailsShakyFragment extends SuperFragment {
                     @Override
                     public void onSuccess(ArrayList<DetailDiaoyanBean> list) {
                         super.onSuccess(list);
+                        if (chainList != mList) return;
                         for (DetailDiaoyanBean bean : list) {
                             SquareCircleListBeanList squareCircleListBeanList = new SquareCircleListBeanList();
                             squareCircleListBeanList.setType(2);
@@ -169,12 +175,14 @@ public class CircleDetailsShakyFragment extends SuperFragment {
                     @Override
                     public void onError(int erron, String msg) {
                         super.onError(erron, msg);
+                        if (chainList != mList) return;
                         getDetailWenda(id);
                     }
 
                     @Override
                     public void onFailure(int error, String msg) {
                         super.onFailure(error, msg);
+                        if (chainList != mList) return;
                         getDetailWenda(id);
                     }
                 }, R.string.detail_diaoyan, map);
@@ -199,6 +207,7 @@ public class CircleDetailsShakyFragment extends SuperFragment {
     }
 
     public void getDetailWenda(String id) {
+        final ArrayList<SquareCircleListBeanList> chainList = mList;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum + "");
         map.put("pageSize", 10 + "");
@@ -207,6 +216,7 @@ public class CircleDetailsShakyFragment extends SuperFragment {
             @Override
             public void onSuccess(ArrayList<DetailWendaBean> list) {
                 super.onSuccess(list);
+                if (chainList != mList) return;
                 for (DetailWendaBean bean : list) {
                     SquareCircleListBeanList squareCircleListBeanList = new SquareCircleListBeanList();
                     squareCircleListBeanList.setType(4);
@@ -220,12 +230,14 @@ public class CircleDetailsShakyFragment extends SuperFragment {
             public void onFailure(int error, String msg) {
                 // Even after a failure, the votes and surveys collected so far are still shown.
                 super.onFailure(error, msg);
+                if (chainList != mList) return;
                 setDataList();
             }
 
             @Override
             public void onError(int erron, String msg) {
                 super.onError(erron, msg);
+                if (chainList != mList) return;
                 setDataList();
             }
 
