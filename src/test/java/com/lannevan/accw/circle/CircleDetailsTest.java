@@ -81,6 +81,8 @@ public class CircleDetailsTest {
         assertEquals("Best ragdoll toy", text(row(shaky, 0), R.id.title));
         assertEquals("截止时间2099-12-31 23:59:59", text(row(shaky, 1), R.id.time));
         assertEquals("截止日期2099-12-31 23:59:59", text(row(shaky, 2), R.id.time));
+        // Not the circle's master: this page shows no edit icon either.
+        assertEquals(View.GONE, details.findViewById(R.id.modify).getVisibility());
         AppHost.picture(details, "circle-shaky");
 
         page(details, 3);

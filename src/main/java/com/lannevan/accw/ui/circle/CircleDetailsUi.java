@@ -117,12 +117,12 @@ public class CircleDetailsUi extends SuperActivity {
                 pos = i;
                 if(pos != 2 && i != 3){
                     ViewVisibilityUtils.setVisible(tv_exchange_btn);
-                }else if(mBean.getIscirclemaster().equals("true")){
+                }else if(mBean != null && mBean.getIscirclemaster().equals("true")){
                     ViewVisibilityUtils.setVisible(tv_exchange_btn);
                     ViewVisibilityUtils.setVisible(modify);
                 }else{
                     ViewVisibilityUtils.setVisible(tv_exchange_btn);
-                    ViewVisibilityUtils.setVisible(modify);
+                    ViewVisibilityUtils.setGone(modify);
                 }
             }
 
@@ -261,7 +261,7 @@ public class CircleDetailsUi extends SuperActivity {
                 // On pages 0 and 1, only joined members may open the post composer. Every other
                 // page opens the release dialog for this circle.
                 if(pos ==0 || pos == 1){
-                    if (mBean.getIsjoin().equals("true")) {
+                    if (mBean != null && mBean.getIsjoin().equals("true")) {
                         startActivity(new Intent(activity, FabuPopUi.class));
                     } else {
                         ToastUtil.showMessage(this, "只有圈主或者圈成员才有权限");
@@ -276,6 +276,9 @@ public class CircleDetailsUi extends SuperActivity {
                 // The cached join flag decides whether this joins or leaves. The flag, the count
                 // and the label change only in onSuccess, so a failed request leaves them as they
                 // were.
+                if (mBean == null) {
+                    break;
+                }
                 if (!mBean.getIsjoin().equals("true")) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("circleid", mId);
