@@ -101,9 +101,10 @@ public class CircleSettingUi extends SuperActivity {
         params.put("introduction", mDetailBean.getIntroduction());
         params.put("background", mDetailBean.getBackground());
         params.put("id", mDetailBean.getId() + "");
-        // String concatenation turns a null URL into the text "null" instead of leaving the value
-        // out.
-        params.put("imgurl", mDetailBean.getImgurl() + "");
+        // A null URL is left out rather than sent as text.
+        if (mDetailBean.getImgurl() != null) {
+            params.put("imgurl", mDetailBean.getImgurl());
+        }
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(this, new HttpBackLive<String>() {
             @Override
             public void onSuccess(String response) {
