@@ -134,7 +134,7 @@ public class CreateInvestigationUi extends SuperActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityReenter(resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         //返回过来的数据
         if (resultCode == 99) {
             if (resultCode == 99) {
