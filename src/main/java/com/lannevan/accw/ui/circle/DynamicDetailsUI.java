@@ -364,9 +364,12 @@ public class DynamicDetailsUI extends SuperActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.head:
+                if (mBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
-                // mBean is assigned only in getDetail's success callback, so this tap relies on
-                // the detail having loaded.
+                // mBean is assigned only in getDetail's success callback, so this tap does nothing
+                // until the detail has loaded.
                 bundle.putString("userId", mBean.getUserid() + "");
                 Intent stepIntent = new Intent(DynamicDetailsUI.this, OtherInfoUI.class);
                 stepIntent.putExtras(bundle);
