@@ -127,13 +127,17 @@ public class EditQAUI extends SuperActivity {
         mAdapter = new BaseRecyclerAdapter<ActivityResearchBean.ActivityResearchDtosBean.ActivityResearchAbcdDtosBean>(this,R.layout.item_edit,mBean.getActivityResearchAbcdDtos()) {
             @Override
             public void convert(BaseViewHolder holder, ActivityResearchBean.ActivityResearchDtosBean.ActivityResearchAbcdDtosBean bean) {
+                EditText content = holder.getView(R.id.optioncontent);
+                Object oldWatcher = content.getTag(R.id.optioncontent);
+                if (oldWatcher instanceof TextWatcher) {
+                    content.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 holder.setText(R.id.optioncontent,bean.getOptioncontent());
                 holder.setOnClickListener(R.id.item_reduce,v -> {
                     getList().remove(holder.getLayoutPosition());
                     notifyItemRemoved(holder.getAdapterPosition());
                 });
-                EditText content = holder.getView(R.id.optioncontent);
-                content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -146,11 +150,13 @@ public class EditQAUI extends SuperActivity {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        if (holder.getAdapterPosition() == bean.getPos()){
+                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                             bean.setOptioncontent(editable.toString());
                         }
                     }
-                });
+                };
+                content.addTextChangedListener(watcher);
+                content.setTag(R.id.optioncontent, watcher);
             }
         };
         rl.setLayoutManager(new LinearLayoutManager(this));
@@ -161,8 +167,9 @@ public class EditQAUI extends SuperActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
