@@ -203,6 +203,19 @@ public class CircleTabTest {
     }
 
     @Test
+    public void loadingMoreOnTheSquareAddsTheNextPageOnce() {
+        AppHost.signIn(2);
+        // The square shows ten posts a page: loading more adds the next ten, not earlier pages again.
+        FollowCircleFragment square = (FollowCircleFragment) page(circleTab(), 1);
+        RecyclerView all = square.getView().findViewById(R.id.follow_rv);
+        waitFor(() -> postCircles(all).size() == 10);
+        ((SmartRefreshLayout) square.getView().findViewById(R.id.smartRefresh)).autoLoadMore();
+        waitFor(() -> postCircles(all).size() >= 20);
+        AppHost.run(200);
+        assertEquals(20, postCircles(all).size());
+    }
+
+    @Test
     public void billboardListsCategoriesAndTheCirclePickerHandsBackACircle() {
         AppHost.signIn(2);
         CircleBillboardUi billboard = (CircleBillboardUi) AppHost.start(new Intent(AppHost.app(), CircleBillboardUi.class));

@@ -126,8 +126,8 @@ public class FollowCircleFragment extends SuperFragment {
             // page's rows.
             if (pageNum == 1) {
                 mSquareCircleListBeanLists.clear();
+                getData();
             }
-            getData();
         }
     }
 
@@ -200,12 +200,9 @@ public class FollowCircleFragment extends SuperFragment {
                             mHotUsersList.clear();
                         }
                     }
-                    // The adapter receives the accumulated row list.
-                    if (pageNum == 1) {
-                        mMAdapter.setList(mSquareCircleListBeanLists);
-                    } else {
-                        mMAdapter.addList(mSquareCircleListBeanLists);
-                    }
+                    // The adapter keeps this accumulated list by reference (setList), so each page
+                    // hands it over again and it redraws.
+                    mMAdapter.setList(mSquareCircleListBeanLists);
                 }
                 // The empty state is decided from the adapter's contents. A later empty page
                 // therefore still shows earlier rows.
