@@ -82,9 +82,9 @@ public class InvestigationUi extends SuperActivity {
                             if (checkId.equals(abcdDto.getId() + "")) {
                                 holder.setImageResource(R.id.box, R.mipmap.ic_choose_true);
                                 abcdDto.setChoicecount(holder.getAdapterPosition());
-                                // For a selected option the method returns here, so the text and
-                                // click listener below are set only for unselected rows.
-                                return;
+                                // For a selected option the loop stops here; the text and
+                                // click listener below are set for every row.
+                                break;
                             }
                         }
                         holder.setText(R.id.optioncontent, DataUtil.numberToLetter(holder.getAdapterPosition() + 1) + abcdDto.getOptioncontent());
