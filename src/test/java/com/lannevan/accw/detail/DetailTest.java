@@ -242,6 +242,8 @@ public class DetailTest {
             AppHost.until(() -> text(essay, R.id.isfollow).equals(to ? "已关注" : "关注"));
             assertEquals(to, store.related("follows", 1, 3, "1"));
         }
+        // following does not touch the collect icon: the essay still shows collected
+        assertTrue(shows(bar(essay), R.id.cat_love, R.mipmap.cat_love_ok));
         bar(essay).findViewById(R.id.cat_love).performClick();
         AppHost.until(() -> !store.related("collects", 1, 102, "1"));
         AppHost.until(() -> shows(bar(essay), R.id.cat_love, R.mipmap.cat_love));

@@ -424,7 +424,6 @@ public class LongEssayDetailsUI extends SuperActivity {
                     super.onSuccess(t);
                     mBean.setIsfollow("false");
                     isfollow.setText("关注");
-                    cat_love.setImageResource(R.mipmap.cat_love);
                 }
 
                 @Override
@@ -439,7 +438,6 @@ public class LongEssayDetailsUI extends SuperActivity {
                     super.onSuccess(t);
 
                     mBean.setIsfollow("true");
-                    cat_love.setImageResource(R.mipmap.cat_love_ok);
                     isfollow.setText("已关注");
                 }
 
