@@ -80,9 +80,9 @@ public class ParticipateUserUI extends SuperActivity {
                                 public void onSuccess(String s) {
                                     super.onSuccess(s);
                                     bean.setIsfollow(true);
-                                    // The position is read when the response arrives, not when the
-                                    // click happened.
-                                    mAdapter.notifyItemChanged(holder.getAdapterPosition());
+                                    // The whole list is redrawn, so whichever row shows this user
+                                    // when the response arrives picks up the new state.
+                                    mAdapter.notifyDataSetChanged();
                                 }
 
                                 @Override
@@ -99,7 +99,7 @@ public class ParticipateUserUI extends SuperActivity {
                                 public void onSuccess(String s) {
                                     super.onSuccess(s);
                                     bean.setIsfollow(false);
-                                    mAdapter.notifyItemChanged(holder.getAdapterPosition());
+                                    mAdapter.notifyDataSetChanged();
                                 }
 
                                 @Override
