@@ -63,10 +63,12 @@ public class StartCircleFragment extends BottomSheetDialogFragment {
             @Override
             public void convert(BaseViewHolder holder, CategoryListBean data) {
                 holder.setText(R.id.name, data.getName());
-                // Tapping an item calls mStartInter without a null check, so the sheet must be
-                // built through the one-argument constructor.
+                // Tapping an item calls mStartInter. After recreation it is null, and the tap only
+                // closes the sheet.
                 holder.itemView.setOnClickListener(view -> {
-                    mStartInter.data(data);
+                    if (mStartInter != null) {
+                        mStartInter.data(data);
+                    }
                     dismiss();
                 });
             }
