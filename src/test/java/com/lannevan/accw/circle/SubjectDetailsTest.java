@@ -6,7 +6,9 @@ import static com.lannevan.accw.circle.CircleTabTest.tap;
 import static com.lannevan.accw.circle.CircleTabTest.text;
 import static com.lannevan.accw.circle.CircleTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
+import com.lannevan.accw.ui.circle.DynamicDetailsUI;
 import com.lannevan.accw.ui.circle.SubjectDetailsUi;
 
 import java.util.ArrayList;
@@ -90,5 +93,23 @@ public class SubjectDetailsTest {
         waitFor(() -> text(screen, R.id.isfollow).equals("已关注"));
         assertTrue(store.related("follows", 2, "1", "2"));
         assertEquals("已关注", text(open(1), R.id.isfollow));
+    }
+
+    @Test
+    public void anArticleRowOpensThatArticleAndASecondFollowTapUnfollows() {
+        AppHost.signIn(2);
+        // Topic 3 (a type-2 topic) lists dynamic 308 first: its row opens that dynamic, not the topic.
+        SubjectDetailsUi screen = open(3);
+        tap(row(screen.findViewById(R.id.subject_content), 0));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DynamicDetailsUI.class.getName(), next.getComponent().getClassName());
+        assertEquals("308", next.getStringExtra("id"));
+
+        // Follow, then unfollow: the second tap leaves the topic unfollowed.
+        tap(screen.findViewById(R.id.isfollow));
+        waitFor(() -> text(screen, R.id.isfollow).equals("已关注"));
+        tap(screen.findViewById(R.id.isfollow));
+        waitFor(() -> text(screen, R.id.isfollow).equals("关注"));
+        assertFalse(BackendServer.store().related("follows", 2, "3", "2"));
     }
 }

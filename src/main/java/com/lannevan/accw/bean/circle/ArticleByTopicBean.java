@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class ArticleByTopicBean {
     private int id;
+    private int type;
     private String imgurl;
     private String nickname;
     private String isThumb;
@@ -21,6 +22,14 @@ public class ArticleByTopicBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getImgurl() {

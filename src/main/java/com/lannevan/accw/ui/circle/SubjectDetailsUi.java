@@ -61,12 +61,10 @@ public class SubjectDetailsUi extends SuperActivity {
     private String mId;
     private Bundle mExtras;
     /**
-     * Set only when the topic detail reply arrives. follow() and the article row click both read
-     * it.
+     * Set only when the topic detail reply arrives. follow() reads it.
      */
     TopicDetailBean mBean;
     LabelAdapter mLabelAdapter;
-    LabelAdapter mUserLabelAdapter;
     private BaseRecyclerAdapter<ArticleByTopicBean> mContentAdapter;
 
     /**
@@ -129,7 +127,6 @@ public class SubjectDetailsUi extends SuperActivity {
     ArrayList<String> strings = new ArrayList<>();
 
     private void initAdapter() {
-        mUserLabelAdapter = new LabelAdapter(this);
         mLabelAdapter = new LabelAdapter(this);
         BaseRecyclerAdapter<String> baseRecyclerAdapter = new BaseRecyclerAdapter<String>(this, R.layout.item_subject_title, strings) {
             @Override
@@ -177,8 +174,9 @@ public class SubjectDetailsUi extends SuperActivity {
                 RecyclerView lab = holder.getView(R.id.lab);
 
                 user_lab.setLayoutManager(new LinearLayoutManager(SubjectDetailsUi.this));
-                user_lab.setAdapter(mUserLabelAdapter);
-                mUserLabelAdapter.setList(bean.getLabelidNameList());
+                LabelAdapter userLabelAdapter = new LabelAdapter(SubjectDetailsUi.this);
+                user_lab.setAdapter(userLabelAdapter);
+                userLabelAdapter.setList(bean.getLabelidNameList());
 
                 lab.setLayoutManager(new LinearLayoutManager(SubjectDetailsUi.this));
                 lab.setAdapter(mLabelAdapter);
@@ -209,21 +207,21 @@ public class SubjectDetailsUi extends SuperActivity {
                 leaving_rl.setLayoutManager(new LinearLayoutManager(SubjectDetailsUi.this));
                 leaving_rl.setAdapter(commentDtos);
                 commentDtos.setList(bean.getCircleArticleCommentDtos());
-                // The target screen depends on mBean's type: 1 opens DynamicDetailsUI, 2 opens
-                // LongEssayDetailsUI, and any other value opens VideoUI. Each gets mBean's id as
+                // The target screen depends on the article's type: 1 opens DynamicDetailsUI, 2 opens
+                // VideoUI, and any other value opens LongEssayDetailsUI. Each gets the article's id as
                 // the "id" string extra.
                 holder.itemView.setOnClickListener(view -> {
                     Bundle mBundle = new Bundle();
                     Intent intent = null;
-                    if(mBean.getType()==1){
-                        mBundle.putString("id", mBean.getId() + "");
+                    if(bean.getType()==1){
+                        mBundle.putString("id", bean.getId() + "");
                         intent=new Intent(SubjectDetailsUi.this, DynamicDetailsUI.class);
-                    }else if(mBean.getType()==2){
-                        mBundle.putString("id", mBean.getId() + "");
-                        intent=new Intent(SubjectDetailsUi.this, LongEssayDetailsUI.class);
-                    }else {
-                        mBundle.putString("id", mBean.getId() + "");
+                    }else if(bean.getType()==2){
+                        mBundle.putString("id", bean.getId() + "");
                         intent=new Intent(SubjectDetailsUi.this, VideoUI.class);
+                    }else {
+                        mBundle.putString("id", bean.getId() + "");
+                        intent=new Intent(SubjectDetailsUi.this, LongEssayDetailsUI.class);
                     }
                     intent.putExtras(mBundle);
                     startActivity(intent);
@@ -235,8 +233,7 @@ public class SubjectDetailsUi extends SuperActivity {
     }
 
     /**
-     * Loads the topic header. The reply is stored in mBean, which follow() and the article row
-     * click depend on.
+     * Loads the topic header. The reply is stored in mBean, which follow() depends on.
      */
     public void getTOpicDetail() {
         HashMap<String, String> params = new HashMap<>();
@@ -400,9 +397,12 @@ public class SubjectDetailsUi extends SuperActivity {
 
     /**
      * The current isfollow flag on mBean picks the unfollow or follow endpoint, with type "2". On
-     * success only the button label changes.
+     * success the button label and the flag change.
      */
     public void follow() {
+        if (mBean == null) {
+            return;
+        }
         HashMap<String, String> params = new HashMap<>();
         params.put("relateid", mBean.getId() + "");
         params.put("type", "2");
@@ -416,6 +416,7 @@ public class SubjectDetailsUi extends SuperActivity {
                 @Override
                 public void onSuccess(String s) {
                     super.onSuccess(s);
+                    mBean.setIsfollow("false");
                     isfollow.setText("关注");
                 }
             }, R.string.unfollow, params);
@@ -429,6 +430,7 @@ public class SubjectDetailsUi extends SuperActivity {
                 @Override
                 public void onSuccess(String s) {
                     super.onSuccess(s);
+                    mBean.setIsfollow("true");
                     isfollow.setText("已关注");
                 }
             }, R.string.follow, params);
