@@ -116,8 +116,7 @@ public class VideoTest {
         assertEquals(author(videos.get(9)), text(video, R.id.name));
         swipeTo(pages, 11);
         assertEquals(author(videos.get(10)), text(video, R.id.name));
-        // the page laid out below was released as the list settled, which stops the one player; a tap plays it
-        pages.getChildAt(0).performClick();
+        // the page laid out below was released as the list settled; the player on screen keeps playing
         AppHost.run(100);
         assertTrue(player(pages).isPlaying());
     }

@@ -237,9 +237,9 @@ public class VideoUI extends SuperActivity implements PLOnErrorListener {
                 if (!isRelease) {
                     return;
                 }
-                // A page release that reports the current position keeps the shared player
-                // running. Only releasing a different page stops it.
-                if (mCurrentPosition != position) {
+                // Releasing a neighbouring page keeps the shared player running. Only releasing
+                // the page that holds the player stops it.
+                if (mCurrentPosition == position) {
                     mPlVideoView.pause();
                     mPlVideoView.stopPlayback();
                 }
@@ -621,7 +621,6 @@ public class VideoUI extends SuperActivity implements PLOnErrorListener {
         // 1 -> hw codec enable, 0 -> disable
         options.setInteger("mediacodec", 0);
         options.setInteger("live-streaming", 0);
-        options.setInteger("live-streaming", 1);
         options.setInteger("audio-data-callback", 1);
         options.setInteger("video-data-callback", 1);
         // 设置失败回调重试次数
