@@ -123,8 +123,6 @@ public class VoteSelecterUi extends SuperActivity {
                     clockView.setDownCountTime(time*60*1000L);
                     clockView.startDownCountTimer();
                 }
-                clockView.setDownCountTime(60000000L);
-                clockView.startDownCountTimer();
                 mActivityOptionDtosBaseRecyclerAdapter.setList(mBean.getActivityOptionDtos());
             }
 
@@ -139,6 +137,9 @@ public class VoteSelecterUi extends SuperActivity {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.user://参与用户
+                if (mBean == null) {
+                    break;
+                }
                 Bundle mBundle = new Bundle();
                 // Sends the loaded bean's id under the "id" key, not mActivityid.
                 mBundle.putString("id",mBean.getId()+"");
