@@ -227,8 +227,10 @@ public class VoteSelectionUI extends SuperFragment {
 
                     }
                 }
-                bean.setPos(size);
                 objects.add(size,bean);
+                for(int j = size; j < objects.size(); j++){
+                    objects.get(j).setPos(j);
+                }
             }
 
 
