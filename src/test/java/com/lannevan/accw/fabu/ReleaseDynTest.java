@@ -241,6 +241,23 @@ public class ReleaseDynTest {
     }
 
     @Test
+    public void tickingTwoFriendsHandsBackBothOfThem() {
+        AppHost.signIn(1);
+        // User 1 follows Dudu (52) and, here, Lulu (2): ticking 52 then 2 hands back both, in that order.
+        BackendServer.store().table("follows").add(JSONObject.parseObject("{\"userid\":1,\"relateid\":\"2\",\"type\":\"1\"}"));
+        Activity friends = AppHost.start(new Intent(AppHost.app(), FriendListUI.class));
+        List<JSONObject> mine = friends("");
+        AppHost.until(() -> count(friends, R.id.rlv_frend) == mine.size());
+        for (int id : new int[] {52, 2}) {
+            int at = mine.indexOf(BackendServer.store().get("users", "id", id));
+            ((CheckBox) row(friends, R.id.rlv_frend, at, R.id.cb)).setChecked(true);
+        }
+        friends.findViewById(R.id.btn_goto).performClick();
+        assertEquals("[52,2]", shadowOf(friends).getResultIntent().getStringExtra("id"));
+        assertEquals("Dudu,Lulu", shadowOf(friends).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
     public void labelPickerListsTheLabelsAndHandsBackTheTappedOne() {
         AppHost.signIn(1);
         Activity labels = AppHost.start(new Intent(AppHost.app(), LabelUI.class));

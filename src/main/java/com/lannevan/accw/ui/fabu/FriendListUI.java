@@ -127,8 +127,8 @@ public class FriendListUI extends SuperActivity implements DynamicP.FriendFace {
             public void onClick(int pos, Map<Integer, Boolean> map) {
                 List<FriendListBean> list = adapter.getList();
                 if (!TextUtils.isEmpty(id)) {
-                    if (id.contains(list.get(pos).getId() + ",")) {
-                        id = id.replace(list.get(pos).getId() + ",", "");
+                    if (("," + id).contains("," + list.get(pos).getId() + ",")) {
+                        id = removeToken(id, String.valueOf(list.get(pos).getId()));
                     } else {
                         id = id + list.get(pos).getId() + ",";
                     }
@@ -137,8 +137,8 @@ public class FriendListUI extends SuperActivity implements DynamicP.FriendFace {
                 }
 
                 if (!TextUtils.isEmpty(name)) {
-                    if (name.contains(list.get(pos).getNickname() + ",")) {
-                        name = name.replace(list.get(pos).getNickname() + ",", "");
+                    if (!("," + id).contains("," + list.get(pos).getId() + ",")) {
+                        name = removeToken(name, String.valueOf(list.get(pos).getNickname()));
                     } else {
                         name = name + list.get(pos).getNickname() + ",";
                     }
@@ -157,6 +157,15 @@ public class FriendListUI extends SuperActivity implements DynamicP.FriendFace {
                 Log.e("TAG", "onClick: " + friendId + "===" + friendNname);
             }
         });
+    }
+
+    private String removeToken(String joined, String token) {
+        String s = "," + joined;
+        int i = s.indexOf("," + token + ",");
+        if (i < 0) {
+            return joined;
+        }
+        return (s.substring(0, i) + s.substring(i + token.length() + 1)).substring(1);
     }
 
     @Override
