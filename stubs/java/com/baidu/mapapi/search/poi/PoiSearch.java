@@ -2,6 +2,7 @@
  * Stand-in for the Baidu search SDK's PoiSearch (the SDK is not served here). A city search looks through
  * the stand-in's places file (StandInPlaces) for places of that city whose name or address holds the
  * keyword; none gives RESULT_NOT_FOUND. The answer comes on the main thread, as the SDK's does.
+ * destroy() drops the listener, so an answer still on its way reaches no one.
  */
 package com.baidu.mapapi.search.poi;
 
@@ -50,5 +51,9 @@ public class PoiSearch {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -276,6 +276,7 @@ public class LocationListUI extends SuperActivity implements OnGetPoiSearchResul
         }
         mapview = null;
         mGeoCoder.destroy();//销毁GeoCoder
+        mPoiSearch.destroy();//销毁PoiSearch
         unregisterReceiver(mReceiver);//销毁广播
     }
 
