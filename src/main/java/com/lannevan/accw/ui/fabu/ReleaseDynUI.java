@@ -293,7 +293,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofAll())
                 .theme(R.style.picture_default_style)
-                .maxSelectNum(9)
+                .maxSelectNum(9 - mList.size())
                 .minSelectNum(1)
                 .imageSpanCount(3)
                 .selectionMode(PictureConfig.MULTIPLE)
@@ -511,12 +511,13 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
     private List<String> lists = new ArrayList<>();
 
     /**
-     * Handles UploadP's reply. Addresses are appended to lists, which is serialized as a JSON
+     * Handles UploadP's reply. Addresses of this reply replace lists, which is serialized as a JSON
      * array, e.g. ["u1","u2"]. The first address of this reply is passed as the second putSend
      * argument.
      */
     @Override
     public void UPloadSuccess(List<String> list) {
+        lists.clear();
         lists.addAll(list);
         String jsonString = JSONArray.toJSONString(lists);
         putsendP.putSend(content, list.get(0), title, "" + type, circleId, jsonString, friendId, "", latitude, locations, longitude,"",topicId);
