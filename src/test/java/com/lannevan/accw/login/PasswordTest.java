@@ -144,6 +144,16 @@ public class PasswordTest {
     }
 
     @Test
+    public void registrationAsksForThePhoneBeforeSendingTheCode() {
+        RegiestUI register = (RegiestUI) AppHost.start(new Intent(AppHost.app(), RegiestUI.class));
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        // A code typed but no phone: the screen asks for the phone instead of sending the request.
+        type(register, R.id.et_code, "123456");
+        tap(register, R.id.bt_next);
+        toast("请输入手机号");
+    }
+
+    @Test
     public void newPasswordMustMatchBeLongEnoughAndCarryItsCode() {
         Intent intent = new Intent(AppHost.app(), LoginPawOkUI.class);
         intent.putExtra("phone", "13800000002");

@@ -94,7 +94,10 @@ public class RegiestUI extends SuperActivity implements SendSmsP.Face, RegiestP.
                 codeStr = etCode.getText().toString().trim();
                 // An empty code is reported before the agreement checkbox is checked, so that
                 // message wins when both are missing.
-                if (TextUtils.isEmpty(codeStr)) {
+                if (TextUtils.isEmpty(phoneStr)) {
+                    makeText("请输入手机号");
+                    etPhone.requestFocus();
+                } else if (TextUtils.isEmpty(codeStr)) {
                     makeText("请输入验证码");
                     etCode.requestFocus();
                 } else if (checkbox.isChecked()) {
@@ -112,6 +115,12 @@ public class RegiestUI extends SuperActivity implements SendSmsP.Face, RegiestP.
         // The countdown starts only after a successful send, so a failed request leaves tvCode
         // clickable.
         time.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     //返回注册结果
