@@ -172,11 +172,12 @@ public class CartUI extends SuperActivity {
     //退出检测
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes to exitUtil and the default finish does not run. Every key returns true, so no
-        // key reaches super.onKeyDown.
+        // Back goes to exitUtil and the default finish does not run. Other keys go to
+        // super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
