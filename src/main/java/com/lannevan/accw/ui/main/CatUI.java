@@ -107,12 +107,13 @@ public class CatUI extends SuperActivity {
     //退出
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes to exitUtil and finish is skipped. Every key returns true, so none reach
+        // Back goes to exitUtil and finish is skipped. Other keys are passed on to
         // super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
