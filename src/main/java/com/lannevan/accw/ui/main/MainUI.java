@@ -35,7 +35,7 @@ public class MainUI extends TabActivity {
     MainTabEnum tabEnum = MainTabEnum.TAB1; //默认第一个选项卡
     /**
      * Holds the last created instance, which getTabUI returns; it is null until the first
-     * onCreate.
+     * onCreate and again once that instance is destroyed.
      */
     private static MainUI activity;
     private Intent intent;
@@ -66,6 +66,14 @@ public class MainUI extends TabActivity {
         // Refreshes the stored user info every time this screen resumes, but only while a token
         // exists.
         getPersonalInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
     //更新定位地点
     public void getEditlo() {
