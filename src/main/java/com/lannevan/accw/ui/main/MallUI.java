@@ -137,15 +137,16 @@ public class MallUI extends SuperFragmentActivity implements ViewPager.OnPageCha
     }
 
     /**
-     * Back goes to ExitUtil, and true is returned for every key, so the activity's default key
-     * handling never runs here.
+     * Back goes to ExitUtil and is consumed; every other key falls through to the activity's
+     * default key handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
