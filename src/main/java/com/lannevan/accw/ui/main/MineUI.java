@@ -217,8 +217,9 @@ public class MineUI extends SuperFragmentActivity implements PersonalInfoP.Face 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //获取个人信息的回调
@@ -239,36 +240,43 @@ public class MineUI extends SuperFragmentActivity implements PersonalInfoP.Face 
             }
             // Pages, links and later requests all use this userId. Before the first successful
             // response it is still empty.
+            boolean firstPages = fragments.isEmpty();
+            boolean userChanged = firstPages || !userId.equals(bean.getId() + "");
             userId = bean.getId() + "";
             // Index 0 is the QxmFragment and index 1 is the SjFragment. This matches
             // updateTab(0/1), the tv_qxm/tv_sj clicks and the fixed count of 2 in MyPagerAdapter.
-            QxmFragment qxmFragment = new QxmFragment(userId);
-            SjFragment sjFragment = new SjFragment();
-            fragments.add(qxmFragment);
-            fragments.add(sjFragment);
-            viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-            // With only two pages, a limit of 1 keeps both pages created.
-            viewPager.setOffscreenPageLimit(1);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                @Override
-                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            if (userChanged) {
+                fragments.clear();
+                QxmFragment qxmFragment = new QxmFragment(userId);
+                SjFragment sjFragment = new SjFragment();
+                fragments.add(qxmFragment);
+                fragments.add(sjFragment);
+                viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+                // With only two pages, a limit of 1 keeps both pages created.
+                viewPager.setOffscreenPageLimit(1);
+            }
+            if (firstPages) {
+                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    @Override
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                }
+                    }
 
-                @Override
-                public void onPageSelected(int position) {
-                    // The pager lays out again after every page change, then the tab labels are
-                    // synced to the swiped page. updateTab's setCurrentItem on the page that is
-                    // already selected does not fire onPageSelected again, so this does not loop.
-                    viewPager.requestLayout();
-                    updateTab(position);
-                }
+                    @Override
+                    public void onPageSelected(int position) {
+                        // The pager lays out again after every page change, then the tab labels are
+                        // synced to the swiped page. updateTab's setCurrentItem on the page that is
+                        // already selected does not fire onPageSelected again, so this does not loop.
+                        viewPager.requestLayout();
+                        updateTab(position);
+                    }
 
-                @Override
-                public void onPageScrollStateChanged(int state) {
+                    @Override
+                    public void onPageScrollStateChanged(int state) {
 
-                }
-            });
+                    }
+                });
+            }
             // Sex 1 shows the boy icon and 2 shows the girl icon. Any other value leaves the image
             // as it was.
             switch (bean.getSex()) {
@@ -295,7 +303,7 @@ public class MineUI extends SuperFragmentActivity implements PersonalInfoP.Face 
             if (bean.getCity() == null) {
                 tvAddress.setText("暂无区域");
             } else {
-                tvAddress.setText(bean.getCity() + "-" + bean.getArea());
+                tvAddress.setText(TextUtils.isEmpty(bean.getArea()) ? bean.getCity() : bean.getCity() + "-" + bean.getArea());
             }
         }
     }
@@ -322,6 +330,7 @@ public class MineUI extends SuperFragmentActivity implements PersonalInfoP.Face 
             tvName.setText("未登录");
             imgGirl.setVisibility(View.GONE);
         } else {
+            imgGirl.setVisibility(View.VISIBLE);
             personalInfoP.getPersonalInfo(userId);
             // The stored user name shows until the response replaces it with the nickname.
             tvName.setText(DataUtil.getStringData(this, "et_username", ""));
@@ -338,6 +347,11 @@ public class MineUI extends SuperFragmentActivity implements PersonalInfoP.Face 
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
         }
 
         /**
