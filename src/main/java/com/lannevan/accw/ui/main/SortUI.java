@@ -217,12 +217,13 @@ public class SortUI extends SuperActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back asks exitUtil to handle exit; every key code returns true, so no key falls through
+        // Back asks exitUtil to handle exit and is consumed; other key codes fall through
         // to the default Activity handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitUtil.exit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
