@@ -23,6 +23,8 @@ public class WelcomeUI extends SuperActivity implements WelcomeP.Face {
 
     private WelcomeP welcomeP;
 
+    private Handler handler;
+
     @Override
     protected void initData() {
         super.initData();
@@ -34,7 +36,7 @@ public class WelcomeUI extends SuperActivity implements WelcomeP.Face {
     }
 
     private void startAnimation() {
-        Handler handler = new Handler();
+        handler = new Handler();
         //设置3秒之后进入下一个Activity
         handler.postDelayed(new Runnable() {
             @Override
@@ -50,6 +52,14 @@ public class WelcomeUI extends SuperActivity implements WelcomeP.Face {
         if(data!=null){
             Glide.with(activity).load(data.getImgurl()).into(ivWelcome);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 }
