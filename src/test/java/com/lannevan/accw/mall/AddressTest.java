@@ -108,6 +108,17 @@ public class AddressTest {
     }
 
     @Test
+    public void areaPickerConfirmedBeforeTheRegionTreeHasComeSetsNoArea() {
+        AddressAddUI form;
+        synchronized (BackendServer.class) { // the stand-in answers only once the picker is confirmed
+            form = (AddressAddUI) AppHost.start(new Intent(AppHost.app(), AddressAddUI.class));
+            tap(form.findViewById(R.id.tv_area));
+            tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
+        }
+        assertEquals("", text(form, R.id.tv_area));
+    }
+
+    @Test
     public void editAnAddressButNotWithoutAName() throws Exception {
         ActivityController<AddressChoiceUI> choice = choiceList();
         RecyclerView list = shown(choice.get(), 2);

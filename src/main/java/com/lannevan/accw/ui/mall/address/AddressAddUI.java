@@ -141,6 +141,7 @@ public class AddressAddUI extends SuperActivity implements AreaP.AllFace, Addres
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
+                            if (provinceBeanList.isEmpty()) return;
                             provinceNameStr = provinceBeanList.get(options1).getName();
                             cityNameStr = cityList.get(options1).get(option2).getName();
                             areaNameStr = districtList.get(options1).get(option2).get(options3).getName();
@@ -193,7 +194,6 @@ public class AddressAddUI extends SuperActivity implements AreaP.AllFace, Addres
                 bean.setCode(item.getCode());
                 bean.setName(item.getName());
 
-                provinceBeanList.add(bean);
                 //---------------
                 cities = new ArrayList<>();
                 districts = new ArrayList<>();
@@ -213,6 +213,7 @@ public class AddressAddUI extends SuperActivity implements AreaP.AllFace, Addres
                     districts.add(district);
                 }
                 // Appended after the inner loops so that index i lines up with provinceBeanList.
+                provinceBeanList.add(bean);
                 districtList.add(districts);
                 cityList.add(cities);
             }
