@@ -195,6 +195,9 @@ public class AddressEditUI extends SuperActivity implements AreaP.AllFace, Addre
     }
 
     private void showPicker() {
+        if (provinceBeanList.isEmpty()) {
+            return;
+        }
         try {
             // options1 picks the province, option2 a city inside it, and options3 a district
             // inside that city. They index the three parallel lists.
@@ -290,11 +293,11 @@ public class AddressEditUI extends SuperActivity implements AreaP.AllFace, Addre
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the screen via activityFinish. Returning true for every key means no key
-        // reaches default handling.
+        // Back finishes the screen via activityFinish. Other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
