@@ -79,7 +79,7 @@ public class CustomCaptureUI extends CaptureActivity implements View.OnClickList
 
                         @Override
                         public void onFailure(int statusCode, String errMsg) {
-
+                            ToastUtil.showMessage(CustomCaptureUI.this, "请求失败：" + errMsg);
                         }
                     });
         } else {
@@ -147,6 +147,7 @@ public class CustomCaptureUI extends CaptureActivity implements View.OnClickList
             refreshFlashIcon();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            mIsOpen = !mIsOpen;
             ToastUtil.showMessage(this, "设备不支持闪光灯");
         }
     }
