@@ -73,6 +73,12 @@ public class BindingBankListUI extends SuperActivity implements BankP.ListFace {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        bankP.getBankList(pageNum + "");
+    }
+
+    @Override
     public void getBankList(List<BankListBean> data) {
         Log.e("TAG", "getBankList: " + data.toString());
         // An empty result leaves the adapter's current rows unchanged instead of clearing them.
