@@ -259,6 +259,7 @@ public class AccountTest {
         assertEquals("未绑定", text(binding, R.id.tv_wx));
         tap(binding, R.id.rt_wx);
         toast("绑定成功");
+        assertEquals("已绑定", text(binding, R.id.tv_wx)); // the bound row now says so
         JSONObject bound = store.get("thirdbinds", "openid", "standin-openid-0001");
         assertEquals(2, bound.getIntValue("userid"));
         assertEquals("0", bound.getString("type"));

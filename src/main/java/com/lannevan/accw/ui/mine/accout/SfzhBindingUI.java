@@ -178,7 +178,12 @@ public class SfzhBindingUI extends SuperActivity implements SettingP.Face, Perso
 
     @Override
     public void bindingSuccess(String result) {
-        // The labels are not changed here, so onViewClicked still sees the old text.
+        // Marks the row tapped last as bound, so onViewClicked no longer sees "未绑定" for it.
+        if (bindType == 0) {
+            tvWx.setText("已绑定");
+        } else if (bindType == 1) {
+            tvQq.setText("已绑定");
+        }
         makeText("绑定成功");
     }
 
