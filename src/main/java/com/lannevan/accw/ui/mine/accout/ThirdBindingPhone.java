@@ -108,6 +108,14 @@ public class ThirdBindingPhone extends SuperActivity implements SendSmsP.Face, L
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loginThirdSuccess(UserBean bean) {
         makeText("绑定成功!");
         if (bean.isIsnew()) {
