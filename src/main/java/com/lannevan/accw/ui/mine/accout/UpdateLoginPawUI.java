@@ -97,6 +97,14 @@ public class UpdateLoginPawUI extends SuperActivity implements SendSmsP.Face {
         return R.layout.activity_update_login_paw;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts down the resend button: it is disabled on every tick and re-enabled with its original
      * text on finish.
