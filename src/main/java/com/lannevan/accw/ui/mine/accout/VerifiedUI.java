@@ -46,9 +46,13 @@ public class VerifiedUI extends SuperActivity implements UploadP.Face, BankP.Put
     private BankP bankP;
     /**
      * Side the photo dialog was last opened for: 0 front, 1 back, -1 before any dialog.
-     * UPloadSuccess treats any value other than 0 as the back.
      */
     private int type = -1;
+    /**
+     * Side of the upload last started, copied from type; UPloadSuccess treats any value other
+     * than 0 as the back.
+     */
+    private int uploadType = -1;
     private String cardOn;
     private String cardOff;
 
@@ -96,8 +100,8 @@ public class VerifiedUI extends SuperActivity implements UploadP.Face, BankP.Put
     private final String pai = FileUtil.getSdcardPath() + "pictures.jpg";
 
     private void showPhotoDialog(int i) {
-        // Set before the dialog opens; the upload result goes to whichever side type names when
-        // the result arrives, not when the upload started.
+        // Set before the dialog opens; uploadImg copies it so the upload result goes to the side
+        // named when the upload started.
         type = i;
         View inflate = LayoutInflater.from(activity).inflate(
                 R.layout.dialog_photo, null);
@@ -180,13 +184,14 @@ public class VerifiedUI extends SuperActivity implements UploadP.Face, BankP.Put
         Map<String, File> map = new HashMap<>();
         // The upload sends a single file under the key "1".
         map.put("1", file);
+        uploadType = type;
         uploadP.upload("", "1", map);
     }
 
     @Override
     public void UPloadSuccess(List<String> list) {
         // Only the first string in the result is kept for the side.
-        if (type == 0) {
+        if (uploadType == 0) {
             cardOn = list.get(0);
             Glide.with(activity).load(cardOn).into(ivCdOn);
         } else {
