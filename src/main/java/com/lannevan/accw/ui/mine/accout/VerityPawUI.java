@@ -143,6 +143,14 @@ public class VerityPawUI extends SuperActivity implements SendSmsP.Face {
         time.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 内部类，用于开启倒计时
      */
