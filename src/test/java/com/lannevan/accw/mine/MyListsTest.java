@@ -10,6 +10,7 @@ import static com.lannevan.accw.mine.Screens.untilToast;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import backend.BackendServer;
@@ -21,6 +22,7 @@ import com.lannevan.accw.ui.mine.ZanUI;
 import com.lannevan.accw.ui.mine.persnol.AddressBookUI;
 import com.lannevan.accw.ui.mine.persnol.AttentionUI;
 import com.lannevan.accw.ui.mine.persnol.MyFsUI;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** My lists: what I posted, liked and collected, my circles, follows and fans, likes of me, the address book. */
@@ -117,6 +120,11 @@ public class MyListsTest {
         AddressBookUI book = (AddressBookUI) open(attention, R.id.rt_address);
         RecyclerView friends = rows(book, R.id.rlv_address, 2);
         assertEquals("Kiki", text(row(friends, 0), R.id.tv_name));
+        // Loading more past the last page keeps the list and its rows on screen.
+        ((SmartRefreshLayout) book.findViewById(R.id.smartRefresh)).autoLoadMore();
+        AppHost.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, friends.getVisibility());
+        assertEquals("Kiki", text(row(rows(book, R.id.rlv_address, 2), 0), R.id.tv_name));
         tap(row(friends, 0).findViewById(R.id.tv_status));
         untilToast("取消成功！");
         assertEquals("Toto", text(row(rows(book, R.id.rlv_address, 1), 0), R.id.tv_name));

@@ -120,13 +120,17 @@ public class AddressBookUI extends SuperActivity  implements DynamicP.FriendFace
     @Override
     public void getFriendListSuccess(List<FriendListBean> list) {
         Log.e("TAG", "getFriendListSuccess: "+ list.toString());
-        // Any non-empty result goes to setList. An empty result, even for a later page, hides the
-        // list and shows the empty image.
+        // A non-empty first page replaces the rows and later pages are appended. An empty result
+        // hides the list and shows the empty image only on the first page.
         if(list.size()>0){
             ivEmpty.setVisibility(View.GONE);
             rlvAddress.setVisibility(View.VISIBLE);
-            bookAdapter.setList(list);
-        }else{
+            if(pageindex>1){
+                bookAdapter.addList(list);
+            }else{
+                bookAdapter.setList(list);
+            }
+        }else if(pageindex==1){
             ivEmpty.setVisibility(View.VISIBLE);
             rlvAddress.setVisibility(View.GONE);
         }
@@ -139,7 +143,8 @@ public class AddressBookUI extends SuperActivity  implements DynamicP.FriendFace
     @Override
     public void putUnFollowSuccess(String result) {
         makeText("取消成功！");
-        // Reloads the current page so the unfollowed friend's row reflects the change.
+        // Reloads from the first page so the unfollowed friend's row reflects the change.
+        pageindex = 1;
         dynamicP.getFriendLsit(pageindex+"","");
     }
 }
