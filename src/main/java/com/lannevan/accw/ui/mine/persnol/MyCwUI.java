@@ -148,7 +148,7 @@ public class MyCwUI extends SuperActivity implements PetP.PetInfoFace, UploadP.F
 
     @Override
     public void getPetInfoSuccess(PetInfoBean bean) {
-        Log.e("TAG", "getPetInfoSuccess: " + bean.toString());
+        Log.e("TAG", "getPetInfoSuccess: " + bean);
         if (bean != null) {
             petPath = bean.getPetPhoto();//宠物头像
             typeId = bean.getPettypeid() + "";//宠物类型id
