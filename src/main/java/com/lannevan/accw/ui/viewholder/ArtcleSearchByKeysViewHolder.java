@@ -144,6 +144,8 @@ public class ArtcleSearchByKeysViewHolder extends BaseViewHolder<SquareCircleLis
                 map.put("relateid", mBean.getId() + "");
                 map.put("rtype", mBean.getUnlikesType() + "");
                 map.put("type", "1");
+                final ArtcleSearchByKeysBean clickedBean = mBean;
+                final int clickedPosition = position;
                 // Toggles the state: a liked item is unliked, otherwise it is liked.
                 if (mBean.getIsThumb().equals("true")) {
                     NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(mContext,
@@ -159,9 +161,9 @@ public class ArtcleSearchByKeysViewHolder extends BaseViewHolder<SquareCircleLis
                                     super.onSuccess(object);
                                     // Local state changes only in onSuccess. The count drops by
                                     // one, e.g. 5 becomes 4, and the row is redrawn.
-                                    mBean.setIsThumb("false");
-                                    mBean.setTotalawarded(mBean.getTotalawarded() - 1);
-                                    mAdapter.notifyItemChangedAdapter(position);
+                                    clickedBean.setIsThumb("false");
+                                    clickedBean.setTotalawarded(clickedBean.getTotalawarded() - 1);
+                                    mAdapter.notifyItemChangedAdapter(clickedPosition);
                                 }
                             },
                             R.string.unlikes, map);
@@ -179,9 +181,9 @@ public class ArtcleSearchByKeysViewHolder extends BaseViewHolder<SquareCircleLis
                                     super.onSuccess(object);
                                     // The count rises by one, e.g. 4 becomes 5, and the row is
                                     // redrawn with the liked icon.
-                                    mBean.setIsThumb("true");
-                                    mBean.setTotalawarded(mBean.getTotalawarded() + 1);
-                                    mAdapter.notifyItemChangedAdapter(position);
+                                    clickedBean.setIsThumb("true");
+                                    clickedBean.setTotalawarded(clickedBean.getTotalawarded() + 1);
+                                    mAdapter.notifyItemChangedAdapter(clickedPosition);
                                 }
                             },
                             R.string.likes, map);
