@@ -175,7 +175,9 @@ public class DynamicViewHolder extends BaseViewHolder<SquareCircleListBeanList> 
 //显示用户标签
         if (mBean.getAuthlableName() != null) {
             mUserLabeId.setList(mBean.getAuthlableName());
-
+            ViewVisibilityUtils.setVisible(labelid_rl);
+        } else {
+            ViewVisibilityUtils.setGone(labelid_rl);
         }
         // The strip is hidden when the image list is null or empty.
         if (mBean.getImgurls() != null && mBean.getImgurls().size() > 0) {
@@ -241,16 +243,17 @@ public class DynamicViewHolder extends BaseViewHolder<SquareCircleListBeanList> 
         params.put("relateid", mBean.getId() + "");
         params.put("rtype", mBean.getUnlikesType() + "");
         params.put("type", 1 + "");
+        final FollowAricleListDtosBean likedBean = mBean;
+        final int likedPosition = position;
         if (mBean.getIsThumb().equals("true")) {
             NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(context, new HttpBackLive<String>() {
                 @Override
                 public void onSuccess(String mBean) {
                     super.onSuccess(mBean);
-                    // The callback parameter hides the field, so the article is reached through
-                    // DynamicViewHolder.this.
-                    DynamicViewHolder.this.mBean.setIsThumb("false");
-                    DynamicViewHolder.this.mBean.setTotalawarded(DynamicViewHolder.this.mBean.getTotalawarded() - 1);
-                    adapter.notifyItemChangedAdapter(position);
+                    // The article and row captured when the request was sent are updated.
+                    likedBean.setIsThumb("false");
+                    likedBean.setTotalawarded(likedBean.getTotalawarded() - 1);
+                    adapter.notifyItemChangedAdapter(likedPosition);
                 }
 
                 @Override
@@ -264,9 +267,9 @@ public class DynamicViewHolder extends BaseViewHolder<SquareCircleListBeanList> 
                 @Override
                 public void onSuccess(String mBean) {
                     super.onSuccess(mBean);
-                    DynamicViewHolder.this.mBean.setIsThumb("true");
-                    DynamicViewHolder.this.mBean.setTotalawarded(DynamicViewHolder.this.mBean.getTotalawarded() + 1);
-                    adapter.notifyItemChangedAdapter(position);
+                    likedBean.setIsThumb("true");
+                    likedBean.setTotalawarded(likedBean.getTotalawarded() + 1);
+                    adapter.notifyItemChangedAdapter(likedPosition);
                 }
 
                 @Override
