@@ -146,6 +146,7 @@ public class FierceUserViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                 // authlable ids.
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ids", bean.getAuthlable());
+                holder.itemView.setTag(R.id.labelid, bean);
 
 
                 NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(null, new HttpBackLive<GetLabelByidBean>() {
@@ -154,7 +155,7 @@ public class FierceUserViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                         super.onSuccess(data);
                         // Only the first returned label is shown. An empty result leaves the label
                         // text untouched.
-                        if (data.size() != 0) {
+                        if (data.size() != 0 && holder.itemView.getTag(R.id.labelid) == bean) {
                             holder.setText(R.id.labelid, data.get(0).getName());
 
                         }
