@@ -56,9 +56,8 @@ public class InvestigationViewHolder extends BaseViewHolder<SquareCircleListBean
                         holder.setText(R.id.introduction, detailDiaoyanBean.getIntroduction());
                         holder.setOnClickListener(R.id.open, v -> {
                             Bundle bundle = new Bundle();
-                            // Uses the holder's current survey id. The list only ever holds that
-                            // one survey, so this id matches the clicked item.
-                            bundle.putString("id", mBean.getId() + "");
+                            // Uses the clicked item's own survey id.
+                            bundle.putString("id", detailDiaoyanBean.getId() + "");
                             Intent intent = new Intent(context, InvestigationUi.class);
                             intent.putExtras(bundle);
                             context.startActivity(intent);
@@ -90,7 +89,7 @@ public class InvestigationViewHolder extends BaseViewHolder<SquareCircleListBean
     @Override
     protected void prepareData() {
         mBean = bean.getDetailDiaoyanBean();
-        // With no survey, nothing is updated, so the views keep whatever a previous bind set.
+        // With no survey, the texts and the list are cleared so nothing from a previous bind remains.
         if (mBean != null) {
             // A fresh one-element list is built on each bind, so the adapter shows exactly this
             // survey.
@@ -100,6 +99,11 @@ public class InvestigationViewHolder extends BaseViewHolder<SquareCircleListBean
             // The deadline text is the "截止时间" prefix followed directly by endtime, with no
             // separator.
             time.setText("截止时间" + mBean.getEndtime());
+            mAdapter.setList(mDetailDiaoyanBeans);
+        } else {
+            mDetailDiaoyanBeans = new ArrayList<>();
+            title.setText("");
+            time.setText("");
             mAdapter.setList(mDetailDiaoyanBeans);
         }
     }
