@@ -251,7 +251,9 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 @Override
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
-                                    totalawarded.setText((Integer.parseInt(mBean.getTotalawarded()) - 1) + "");
+                                    mBean.setIsCollection("false");
+                                    mBean.setTotalawarded((Integer.parseInt(mBean.getTotalawarded()) - 1) + "");
+                                    totalawarded.setText(mBean.getTotalawarded());
                                     collect_img.setImageResource(R.mipmap.cat_love);
                                 }
 
@@ -267,7 +269,9 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
                                     collect_img.setImageResource(R.mipmap.cat_love_ok);
-                                    totalawarded.setText((Integer.parseInt(mBean.getTotalawarded()) + 1) + "");
+                                    mBean.setIsCollection("true");
+                                    mBean.setTotalawarded((Integer.parseInt(mBean.getTotalawarded()) + 1) + "");
+                                    totalawarded.setText(mBean.getTotalawarded());
                                 }
 
                                 @Override
@@ -304,7 +308,8 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
                                     mBean.setIsThumb("false");
-                                    totalcollections.setText((Integer.parseInt(mBean.getTotalcollections()) - 1) + "");
+                                    mBean.setTotalcollections((Integer.parseInt(mBean.getTotalcollections()) - 1) + "");
+                                    totalcollections.setText(mBean.getTotalcollections());
                                     cat_collection.setImageResource(R.mipmap.cat_collection);
                                 }
 
@@ -320,7 +325,8 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
                                     mBean.setIsThumb("true");
-                                    totalcollections.setText((Integer.parseInt(mBean.getTotalcollections()) + 1) + "");
+                                    mBean.setTotalcollections((Integer.parseInt(mBean.getTotalcollections()) + 1) + "");
+                                    totalcollections.setText(mBean.getTotalcollections());
                                     cat_collection.setImageResource(R.mipmap.cat_love_pk);
                                 }
 
