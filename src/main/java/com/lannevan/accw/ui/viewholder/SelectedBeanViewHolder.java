@@ -103,8 +103,11 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
         // Bold is set before the null check, so it applies even when the row returns early.
         content.getPaint().setFakeBoldText(true);
         mBean = bean.getSelectAricleListDtosBean();
-        // A null bean leaves every view, listener and image as the previous bind left it.
+        // A null bean clears the listeners and leaves every view and image as the previous bind left it.
         if (mBean == null) {
+            itemView.setOnClickListener(null);
+            info.setOnClickListener(null);
+            isThumb.setOnClickListener(null);
             return;
         }
         // An empty cover URL skips loading, and image_item keeps its previous image. getCoverimg
@@ -112,6 +115,7 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
         if (!mBean.getCoverimg().isEmpty())
             if (!mBean.getCoverimg().isEmpty()) {
                 if (type == 6) {
+                    String cover = mBean.getCoverimg();
                     // RESOURCE caches the transformed image rather than the source. empty_photo is
                     // shown if loading fails.
                     RequestOptions options = new RequestOptions()
@@ -126,6 +130,9 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    if (mBean == null || !cover.equals(mBean.getCoverimg())) {
+                                        return;
+                                    }
                                     // half the screen width, keeping the image's aspect ratio
                                     ViewGroup.LayoutParams params = image_item.getLayoutParams();
                                     // The height keeps the bitmap's aspect ratio at half the
@@ -203,6 +210,7 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
         });
         // The request sends relateid, rtype taken from getUnlikesType, and a fixed type of 1.
         isThumb.setOnClickListener(view -> {
+            SelectAricleListDtosBean tapped = mBean;
             Map<String, String> params = new HashMap<>();
             params.put("relateid", mBean.getId() + "");
             params.put("rtype", mBean.getUnlikesType() + "");
@@ -214,7 +222,10 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
                     public void onSuccess(String bean) {
                         super.onSuccess(bean);
                         // State, icon and count change only after the request succeeds.
-                        mBean.setIsThumb("false");
+                        tapped.setIsThumb("false");
+                        if (tapped != mBean) {
+                            return;
+                        }
                         isThumb.setImageResource(R.mipmap.cat_collection);
                         // The count is read back from the displayed text, so that text must be an
                         // integer string; "12" becomes "11".
@@ -233,7 +244,10 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
                     @Override
                     public void onSuccess(String bean) {
                         super.onSuccess(bean);
-                        mBean.setIsThumb("true");
+                        tapped.setIsThumb("true");
+                        if (tapped != mBean) {
+                            return;
+                        }
                         isThumb.setImageResource(R.mipmap.cat_love_pk);
                         // This is the same read-back as the unlike branch, moving in the other
                         // direction: "12" becomes "13".
