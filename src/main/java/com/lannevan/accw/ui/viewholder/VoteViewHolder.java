@@ -62,8 +62,8 @@ public class VoteViewHolder extends BaseViewHolder<SquareCircleListBeanList> {
                 if (!(dtos.getVotes()).isEmpty() && !(dtos.getMaxvotes()).isEmpty()) {
                     int maxVotes = Integer.parseInt(dtos.getMaxvotes());
                     // A zero maximum yields 0 instead of dividing by zero. The division is on
-                    // ints: votes 3 with max 10 gives 0, and 10 with 10 gives 1.
-                    int i = maxVotes == 0 ? 0 : Integer.parseInt(dtos.getVotes()) / maxVotes;
+                    // ints as a percent: votes 3 with max 10 gives 30, and 10 with 10 gives 100.
+                    int i = maxVotes == 0 ? 0 : Integer.parseInt(dtos.getVotes()) * 100 / maxVotes;
                     LineView mLineView = (LineView) holder.getView(R.id.widget_ll);
                     mLineView.setProgress(i);
                 }
