@@ -25,7 +25,8 @@ public class ExpandTextView extends AppCompatTextView {
     private static final String CLOSE = "收起";
 
     private int mWidth;
-    private int mMaxLines = Integer.MAX_VALUE;
+    // No initializer: the super constructor may already have set it from the layout XML.
+    private int mMaxLines;
     private CharSequence mOriginalText = "";
 
     public ExpandTextView(Context context) {
@@ -57,6 +58,9 @@ public class ExpandTextView extends AppCompatTextView {
      * Shows text folded (when it needs more than maxLines).
      */
     public void setCloseText(CharSequence text) {
+        if (mMaxLines <= 0) {
+            mMaxLines = Integer.MAX_VALUE;
+        }
         mOriginalText = text;
         showClosed();
     }
