@@ -63,6 +63,7 @@ public class LineView extends View {
         mPassColor = typedArray.getColor(5, Color.BLACK);
         isRound = typedArray.getBoolean(3, false);
         isText = typedArray.getBoolean(2, false);
+        typedArray.recycle();
         // Order matters: start, pass and end pair with the stops 0, 0.5 and 1 in position.
         colors[0] = mStartColor;
         colors[1] = mPassColor;
@@ -70,7 +71,8 @@ public class LineView extends View {
     }
 
     public void setProgress(float progress) {
-        this.progress = progress;
+        // Once laid out, onSizeChanged has already run, so convert the percent to pixels here.
+        this.progress = getWidth() > 0 ? progress / 100 * getMeasuredWidth() : progress;
         // The label drops the fraction, so 37.8 shows as 37%.
         text = (int) progress;
         invalidate();
