@@ -27,7 +27,7 @@ public class MyClockView extends RelativeLayout {
     private boolean isRunning = true;
     /**
      * Seconds beyond 99:23:59:59 that must pass before the digits start moving. Only setTime2Text
-     * assigns it, and only when the time is 100 days or more.
+     * assigns it, setting zero when the time is under 100 days.
      */
     private long outNumber = 0;
     //自定义的时钟控件
@@ -85,10 +85,10 @@ public class MyClockView extends RelativeLayout {
         size = typedArray.getDimension(12, 14);
         secTextSize = typedArray.getDimension(11, 14);
 
-        int dayTextColor = typedArray.getColor(1, 0xFFFFFF);
-        int hourTextColor = typedArray.getColor(4, 0xFFFFFF);
-        int minTextColor = typedArray.getColor(7, 0xFFFFFF);
-        int secTextColor = typedArray.getColor(10, 0xFFFFFF);
+        int dayTextColor = typedArray.getColor(1, 0xFFFFFFFF);
+        int hourTextColor = typedArray.getColor(4, 0xFFFFFFFF);
+        int minTextColor = typedArray.getColor(7, 0xFFFFFFFF);
+        int secTextColor = typedArray.getColor(10, 0xFFFFFFFF);
 
         Drawable dayBB = typedArray.getDrawable(0);
         Drawable hourBB = typedArray.getDrawable(3);
@@ -132,13 +132,13 @@ public class MyClockView extends RelativeLayout {
         dayTextView.setClockTextSize(dayTextSize);
         dayTextView.setClockTextColor(dayTextColor);
         hourTextView.setClockBackground(hourBB);
-        hourTextView.setClockTextSize(dayTextSize);
+        hourTextView.setClockTextSize(hourTextSize);
         hourTextView.setClockTextColor(hourTextColor);
         minTextView.setClockBackground(minBB);
-        minTextView.setClockTextSize(dayTextSize);
+        minTextView.setClockTextSize(minTextSize);
         minTextView.setClockTextColor(minTextColor);
         secTextView.setClockBackground(secBB);
-        secTextView.setClockTextSize(dayTextSize);
+        secTextView.setClockTextSize(secTextSize);
         secTextView.setClockTextColor(secTextColor);
 
 
@@ -254,6 +254,7 @@ public class MyClockView extends RelativeLayout {
      * interval also includes the tick's own run time.
      */
     public void startDownCountTimer() {
+        pauseDownCountTimer();
         isRunning = true;
         setTime2Text(getDownCountTime());
         mRunnable = new Runnable() {
@@ -262,7 +263,7 @@ public class MyClockView extends RelativeLayout {
                 int msValue = secTextView.getCurrentValue();
                 //多余的时间
                 outNumber = outNumber - 1;
-                if (outNumber <= 0) {
+                if (outNumber < 0) {
                     if (msValue > 0) {
                         secTextView.smoothFlip();
                     } else {
@@ -322,6 +323,7 @@ public class MyClockView extends RelativeLayout {
      * restart from 00.
      */
     public void startDownCountTimer2() {
+        pauseDownCountTimer();
         isRunning = true;
         setTime2Text(getDownCountTime());
         mRunnable = new Runnable() {
@@ -335,7 +337,7 @@ public class MyClockView extends RelativeLayout {
                         secTextView.smoothFlip();
                     } else {
                         int secondValue = getClockMinValue() + 1;
-                        if (secondValue <= 58) {
+                        if (secondValue <= 59) {
                             Log.e("分钟时间----->", secondValue + "");
                             minTextView.smoothFlip();
                             secTextView.setClockTime("00");
@@ -396,16 +398,17 @@ public class MyClockView extends RelativeLayout {
 
         Log.e("时间----》", d + "  " + h + "  " + m + "  " + s);
         // Two digits cannot show 100 days, so the display is pinned at 99:23:59:59 and the rest is
-        // held in outNumber. For example, 100 days + 5,000 ms gives outNumber 5.
+        // held in outNumber. For example, 100 days + 5,000 ms gives outNumber 6.
         if (Integer.parseInt(d) >= 100) {
             dayTextView.setClockTime("99");
             hourTextView.setClockTime("23");
             minTextView.setClockTime("59");
             secTextView.setClockTime("59");
             //判断是否到100天;不算结束，只做计时处理。
-            outNumber = (millisecond - 100L * 24 * 60 * 60 * 1000) / 1000;
+            outNumber = (millisecond - (100L * 24 * 60 * 60 * 1000 - 1000)) / 1000;
             Log.e("多余的时间----》", outNumber + "");
         } else {
+            outNumber = 0;
             dayTextView.setClockTime(d);
             hourTextView.setClockTime(h);
             minTextView.setClockTime(m);
