@@ -191,9 +191,7 @@ public abstract class SuperActivity extends FragmentActivity {
 
         this.intent.setClass(activity, clazz);
 
-        if (bundle != null) {
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         startActivityForResult(this.intent, requestCode);
 
@@ -210,9 +208,7 @@ public abstract class SuperActivity extends FragmentActivity {
 
         this.intent.setClass(activity, clazz);
 
-        if (bundle != null) {
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         startActivityForResult(this.intent, requestCode);
     }
@@ -257,9 +253,9 @@ public abstract class SuperActivity extends FragmentActivity {
 
         activity.setResult(Activity.RESULT_OK, this.intent);
 
-        overridePendingTransition(R.anim.right_in, R.anim.right_out);
-
         finishActivity();
+
+        overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 
     /**

@@ -76,12 +76,10 @@ public abstract class SuperFragment extends Fragment {
     protected void startActivity(Class<? extends Activity> clazz, Bundle bundle,
                                  boolean isAnimation){
 
-        // Extras from earlier calls stay on the shared intent and go along with this start.
+        // Extras are replaced, so only this call's bundle goes along with this start.
         this.intent.setClass(activity, clazz);
 
-        if(bundle != null){
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         startActivity(this.intent);
 
@@ -101,9 +99,7 @@ public abstract class SuperFragment extends Fragment {
 
         this.intent.setClass(activity, clazz);
 
-        if(bundle != null){
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         startActivity(this.intent);
     }
@@ -143,9 +139,7 @@ public abstract class SuperFragment extends Fragment {
 
         this.intent.setClass(activity, clazz);
 
-        if(bundle != null){
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         // Started from the fragment, so the result comes back to this fragment's onActivityResult.
         startActivityForResult(this.intent,requestCode);
@@ -163,9 +157,7 @@ public abstract class SuperFragment extends Fragment {
 
         this.intent.setClass(activity, clazz);
 
-        if(bundle != null){
-            this.intent.putExtras(bundle);
-        }
+        this.intent.replaceExtras(bundle);
 
         startActivityForResult(this.intent, requestCode);
     }
