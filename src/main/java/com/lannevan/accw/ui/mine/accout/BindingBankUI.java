@@ -112,6 +112,14 @@ public class BindingBankUI extends SuperActivity implements SendSmsP.Face, BankP
         finishActivity();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     // 验证码倒计时
     class TimeCount extends CountDownTimer {
 

@@ -144,6 +144,14 @@ public class BindingPhoneUI extends SuperActivity implements SendSmsP.Face {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
+	}
+
 	// 验证码倒计时
 	class TimeCount extends CountDownTimer {
 

@@ -92,6 +92,14 @@ public class UpdatePhoneUI extends SuperActivity implements SendSmsP.Face, Bindi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Disables the resend button on every tick and restores it when the minute runs out.
      */
