@@ -83,11 +83,12 @@ public class ListExampleUI extends SuperActivity implements XRecyclerView.Loadin
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the activity, and returning true consumes every other key as well.
+        // Back finishes the activity. Other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

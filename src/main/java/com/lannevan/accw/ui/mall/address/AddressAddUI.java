@@ -226,9 +226,10 @@ public class AddressAddUI extends SuperActivity implements AreaP.AllFace, Addres
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key event is consumed. Back calls activityFinish instead of the default handling.
-        return true;
+        // Back calls activityFinish instead of the default handling. Other keys reach default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -140,9 +140,10 @@ public class AddressChoiceUI extends SuperActivity implements AddressP.ListFace 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activityFinish();
+            return true;
         }
-        // Every key event is consumed. Back calls activityFinish.
-        return true;
+        // Back calls activityFinish. Other keys reach default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
