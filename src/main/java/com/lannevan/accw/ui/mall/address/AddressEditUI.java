@@ -255,7 +255,6 @@ public class AddressEditUI extends SuperActivity implements AreaP.AllFace, Addre
                 AllAddressBean allAddressBean1 = new AllAddressBean();
                 allAddressBean1.setCode(addressBean.getCode());
                 allAddressBean1.setName(addressBean.getName());
-                provinceBeanList.add(allAddressBean1);
                 //给城市list赋值
                 cities = new ArrayList<>();
                 // 遍历该省份的所有城市
@@ -282,6 +281,7 @@ public class AddressEditUI extends SuperActivity implements AreaP.AllFace, Addre
                 }
                 // Each province adds exactly one entry to provinceBeanList, districtList and
                 // cityList, so index p refers to the same province in all three.
+                provinceBeanList.add(allAddressBean1);
                 districtList.add(districts);
                 //添加该省份的所有城市，到cityList
                 cityList.add(cities);
