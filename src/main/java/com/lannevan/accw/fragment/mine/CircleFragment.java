@@ -59,6 +59,9 @@ public class CircleFragment extends SuperFragment implements ListP.CircleFace {
         this.userId=userId;
     }
 
+    public CircleFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_circle;

@@ -49,6 +49,9 @@ public class DtFragment extends SuperFragment implements MyCatP.DtFace {
         this.userId = userId;
     }
 
+    public DtFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_dt;

@@ -36,6 +36,9 @@ public class GghtFragment extends SuperFragment implements ListP.FllowFace {
         this.userId = userId;
     }
 
+    public GghtFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_zght;

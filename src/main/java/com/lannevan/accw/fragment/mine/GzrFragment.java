@@ -65,6 +65,9 @@ public class GzrFragment extends SuperFragment implements ListP.FllowFace, Follo
         this.userId = userId;
     }
 
+    public GzrFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_gzr;

@@ -58,6 +58,9 @@ public class QxmFragment extends SuperFragment implements PersonalInfoP.CountFac
         this.userId = userId;
     }
 
+    public QxmFragment() {
+    }
+
     @Override
     protected void initData() {
         super.initData();

@@ -56,6 +56,9 @@ public class OtherCircleFragment extends SuperFragment implements ListP.CircleFa
         this.userId = userId;
     }
 
+    public OtherCircleFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_other_circle;

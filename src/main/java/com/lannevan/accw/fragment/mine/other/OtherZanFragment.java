@@ -42,6 +42,9 @@ public class OtherZanFragment extends SuperFragment implements OtherP.DzFace {
         this.userId = userId;
     }
 
+    public OtherZanFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_other_zan;

@@ -49,6 +49,9 @@ public class OthetDtFragment extends SuperFragment implements OtherP.DtFace {
         this.userId = userId;
     }
 
+    public OthetDtFragment() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_othet_dt;
