@@ -95,6 +95,7 @@ public class BankP extends PresenterBase {
 
                     @Override
                     public void onSuccess(BankListBean c) {
+                        dismissProgressDialog();
 
                     }
 

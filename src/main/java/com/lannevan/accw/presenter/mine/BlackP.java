@@ -50,6 +50,7 @@ public class BlackP extends PresenterBase {
 
                     @Override
                     public void onSuccess(BlackListBean c) {
+                        dismissProgressDialog();
 
                     }
 
