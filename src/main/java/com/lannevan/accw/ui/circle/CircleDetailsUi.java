@@ -251,6 +251,9 @@ public class CircleDetailsUi extends SuperActivity {
                 share();
                 break;
             case R.id.modify:{
+                if (mBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Hands the whole detail bean to the settings screen as a Serializable extra.
                 bundle.putSerializable("DetailBean",mBean);

@@ -587,6 +587,9 @@ public class LongEssayDetailsUI extends SuperActivity {
                 finishActivity();
                 break;
             case R.id.head:
+                if (mBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", "" + mBean.getUserid());
                 Intent intent = new Intent(LongEssayDetailsUI.this, OtherInfoUI.class);
