@@ -168,6 +168,9 @@ public class VerifiedUI extends SuperActivity implements UploadP.Face, BankP.Put
                 Uri uri = data.getData();
                 // The picked content Uri is turned into a file path before the upload.
                 String img = FileUtils.getPathByUri4kitkat(activity, uri);
+                if (img == null) {
+                    break;
+                }
                 uploadImg(new File(img));
                 break;
             default:
