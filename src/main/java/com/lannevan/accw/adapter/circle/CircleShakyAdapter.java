@@ -97,7 +97,7 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
                 public void convert(com.lannevan.accw.base.BaseViewHolder holder, DetailToupiaoBean.ActivityOptionDtos entty) {
                     holder.setText(R.id.name, entty.getName());
                     holder.setText(R.id.votes, entty.getVotes());
-                    int d = Integer.parseInt(entty.getVotes()) / Integer.parseInt(entty.getMaxvotes());
+                    int d = Integer.parseInt(entty.getVotes()) * 100 / Integer.parseInt(entty.getMaxvotes());
                     LineView mLineView = holder.getView(R.id.widget_ll);
                     mLineView.setProgress(d);
                 }

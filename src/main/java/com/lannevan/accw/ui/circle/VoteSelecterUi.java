@@ -77,10 +77,10 @@ public class VoteSelecterUi extends SuperActivity {
                 holder.setText(R.id.name,s.getName());
                 LineView mLineView=(LineView) holder.getView(R.id.widget_ll);
                 // Progress is set only when both strings are non-empty. parseInt throws on
-                // non-numeric text. The division is integer division: 5 of 10 gives 0, 10 of 10
-                // gives 1.
+                // non-numeric text. The division is on ints as a percent: 5 of 10 gives 50, 10 of
+                // 10 gives 100.
                 if (!s.getVotes().isEmpty()&&!s.getMaxvotes().isEmpty()){
-                    mLineView.setProgress(Integer.parseInt(s.getVotes())/Integer.parseInt(s.getMaxvotes()));
+                    mLineView.setProgress(Integer.parseInt(s.getVotes())*100/Integer.parseInt(s.getMaxvotes()));
                 }
             }
         };
