@@ -44,9 +44,11 @@ public class CatArticleFragment extends SuperFragment {
                     mFragment.add(new RecommendArticleFragment(data.get(i).getId()));
                 }
                 mTabLayout.setViewPager(mViewPager, title, CatArticleFragment.this, mFragment);
-                // Needs at least one category, since an empty response leaves no title view at
-                // index 0.
-                mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+                // Bolds the first tab's title. An empty response leaves no title view at index 0,
+                // so nothing is bolded then.
+                if (title.length > 0) {
+                    mTabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
+                }
             }
 
             @Override
