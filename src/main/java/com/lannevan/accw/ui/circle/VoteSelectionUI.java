@@ -188,7 +188,9 @@ public class VoteSelectionUI extends SuperFragment {
             // user types.
             List<SelectpublishInfo.CreateActivityOptionDtosBean> list = adapter.getList();
             selectpublishInfo.setCreateActivityOptionDtos(list);
-            mViewPageDown.down(2, selectpublishInfo);
+            if (mViewPageDown != null) {
+                mViewPageDown.down(2, selectpublishInfo);
+            }
         });
      
         sort.setOnClickListener(v -> {
