@@ -141,7 +141,7 @@ public class CircleListUi extends SuperActivity {
         map.put("limit", "10");
         map.put("pageNum", "1");
         map.put("pageIndex", pageIndex + "");
-        NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 0 ? this : null, new HttpBackLive<SquareCircleListBean>() {
+        NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? this : null, new HttpBackLive<SquareCircleListBean>() {
             @Override
             public void onSuccess(ArrayList<SquareCircleListBean> list) {
                 super.onSuccess(list);
@@ -161,7 +161,7 @@ public class CircleListUi extends SuperActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", pageIndex + "");
         map.put("pageSize", "10");
-        NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 0 ? this : null, new HttpBackLive<HotCircleBean>() {
+        NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? this : null, new HttpBackLive<HotCircleBean>() {
             @Override
             public void onSuccess(ArrayList<HotCircleBean> list) {
                 super.onSuccess(list);
