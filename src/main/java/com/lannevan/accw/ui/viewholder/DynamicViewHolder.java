@@ -290,13 +290,15 @@ public class DynamicViewHolder extends BaseViewHolder<SquareCircleListBeanList> 
         Map<String, String> params = new HashMap<>();
         params.put("relateid", mBean.getId() + "");
         params.put("type", 1 + "");
+        final FollowAricleListDtosBean collectedBean = mBean;
+        final int collectedPosition = position;
         if (mBean.getIsCollection().equals("true")) {
             NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(context, new HttpBackLive<String>() {
                 @Override
                 public void onSuccess(String mBean) {
                     super.onSuccess(mBean);
-                    DynamicViewHolder.this.mBean.setIsCollection("false");
-                    adapter.notifyItemChangedAdapter(position);
+                    collectedBean.setIsCollection("false");
+                    adapter.notifyItemChangedAdapter(collectedPosition);
                 }
 
                 @Override
@@ -310,8 +312,8 @@ public class DynamicViewHolder extends BaseViewHolder<SquareCircleListBeanList> 
                 @Override
                 public void onSuccess(String mBean) {
                     super.onSuccess(mBean);
-                    DynamicViewHolder.this.mBean.setIsCollection("true");
-                    adapter.notifyItemChangedAdapter(position);
+                    collectedBean.setIsCollection("true");
+                    adapter.notifyItemChangedAdapter(collectedPosition);
                 }
 
                 @Override
