@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -146,6 +147,11 @@ public class SelectedBeanViewHolder extends BaseViewHolder<SquareCircleListBeanL
                                     params.width = width;
                                     image_item.setLayoutParams(params);
                                     image_item.setImageBitmap(resource);
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    image_item.setImageDrawable(errorDrawable);
                                 }
                             });
                 } else {
