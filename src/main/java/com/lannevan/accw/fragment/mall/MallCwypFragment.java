@@ -32,8 +32,7 @@ import java.util.List;
 public class MallCwypFragment extends SuperFragment {
 
     /**
-     * Created once when the class loads, and getInstance always returns this same object, so its
-     * fields persist between uses.
+     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
      */
     private static MallCwypFragment instance = new MallCwypFragment();
 
@@ -69,7 +68,7 @@ public class MallCwypFragment extends SuperFragment {
     private MallCnxhAdapter cnxhAdapter;
 
     public static MallCwypFragment getInstance() {
-        return instance;
+        return new MallCwypFragment();
     }
 
     @Override

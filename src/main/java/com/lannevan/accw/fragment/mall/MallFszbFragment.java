@@ -31,8 +31,7 @@ import java.util.List;
 public class MallFszbFragment extends SuperFragment {
 
     /**
-     * Created once when the class loads, and getInstance always returns this same object, so its
-     * fields persist between uses.
+     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
      */
     private static MallFszbFragment instance = new MallFszbFragment();
 
@@ -60,7 +59,7 @@ public class MallFszbFragment extends SuperFragment {
     private MallCnxhAdapter cnxhAdapter;
 
     public static MallFszbFragment getInstance() {
-        return instance;
+        return new MallFszbFragment();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MallJxFragment extends SuperFragment {
     private static MallJxFragment instance = new MallJxFragment();
 
     public static MallJxFragment getInstance() {
-        return instance;
+        return new MallJxFragment();
     }
 
     private MallXpzqAdapter xpzqAdapter;

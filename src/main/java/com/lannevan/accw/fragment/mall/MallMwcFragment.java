@@ -30,8 +30,7 @@ import java.util.List;
 
 public class MallMwcFragment extends SuperFragment{
     /**
-     * One instance is built when the class loads, and getInstance always hands back that same
-     * object, so every caller shares this fragment and its adapter fields.
+     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
      */
     private static MallMwcFragment instance=new MallMwcFragment();
     private MallBdAdapter jybAdapter,zybAdapter,hwbAdapter;
@@ -41,7 +40,7 @@ public class MallMwcFragment extends SuperFragment{
     private MallYfsyzmAdapter yfsyzmAdapter;
     private MallCnxhAdapter cnxhAdapter;
     public static MallMwcFragment getInstance() {
-        return instance;
+        return new MallMwcFragment();
     }
     @BindView(R.id.mBanner)
     XBanner mBanner;

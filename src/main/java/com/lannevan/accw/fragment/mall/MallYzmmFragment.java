@@ -25,8 +25,7 @@ import java.util.List;
 
 public class MallYzmmFragment extends SuperFragment{
     /**
-     * One instance is built when the class loads, and getInstance always returns that same object,
-     * so callers share this fragment and its adapters.
+     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
      */
     private static MallYzmmFragment instance=new MallYzmmFragment();
     private MallXpzqAdapter xpzqAdapter;
@@ -34,7 +33,7 @@ public class MallYzmmFragment extends SuperFragment{
     private MallYfsyzmAdapter yfsyzmAdapter;
     private MallCnxhAdapter cnxhAdapter;
     public static MallYzmmFragment getInstance() {
-        return instance;
+        return new MallYzmmFragment();
     }
     @BindView(R.id.mBanner)
     XBanner mBanner;
