@@ -31,10 +31,6 @@ import java.util.List;
  */
 public class MallCwypFragment extends SuperFragment {
 
-    /**
-     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
-     */
-    private static MallCwypFragment instance = new MallCwypFragment();
 
     @BindView(R.id.mBanner)
     XBanner mBanner;

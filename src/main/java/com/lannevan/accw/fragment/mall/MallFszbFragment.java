@@ -30,10 +30,6 @@ import java.util.List;
  */
 public class MallFszbFragment extends SuperFragment {
 
-    /**
-     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
-     */
-    private static MallFszbFragment instance = new MallFszbFragment();
 
     @BindView(R.id.mBanner)
     XBanner mBanner;

@@ -40,8 +40,6 @@ public class MallJjshFragment extends SuperFragment {
     @BindView(R.id.mrv_mall_cnxh)           RecyclerViewUtil mrv_mall_cnxh;     //猜你喜欢
 
 
-    private static MallJjshFragment instance = new MallJjshFragment();
-
     public static MallJjshFragment getInstance() {
         return new MallJjshFragment();
     }

@@ -42,8 +42,6 @@ public class MallJxFragment extends SuperFragment {
     @BindView(R.id.mrv_mall_yfsyzm)         RecyclerViewUtil mrv_mall_yfsyzm;
     @BindView(R.id.mrv_mall_cnxh)           RecyclerViewUtil mrv_mall_cnxh;     //猜你喜欢
 
-    private static MallJxFragment instance = new MallJxFragment();
-
     public static MallJxFragment getInstance() {
         return new MallJxFragment();
     }

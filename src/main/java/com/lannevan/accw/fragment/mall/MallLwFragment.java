@@ -26,11 +26,6 @@ import java.util.List;
 
 public class MallLwFragment extends SuperFragment {
 
-    /**
-     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
-     */
-    private static MallLwFragment instance = new MallLwFragment();
-
     public static MallLwFragment getInstance() {
         return new MallLwFragment();
     }

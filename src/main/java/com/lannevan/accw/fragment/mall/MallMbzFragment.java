@@ -32,11 +32,6 @@ import java.util.List;
  */
 public class MallMbzFragment extends SuperFragment {
 
-    /**
-     * Not kept; every getInstance() call returns a new object.
-     */
-    private static MallMbzFragment instance;
-
     public static MallMbzFragment getInstance() {
         return new MallMbzFragment();
     }

@@ -29,10 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MallMwcFragment extends SuperFragment{
-    /**
-     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
-     */
-    private static MallMwcFragment instance=new MallMwcFragment();
     private MallBdAdapter jybAdapter,zybAdapter,hwbAdapter;
     private MallXpzqAdapter xpzqAdapter;
     private MallRmdpAdapter rmdpAdapter;

@@ -24,10 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MallYzmmFragment extends SuperFragment{
-    /**
-     * Created once when the class loads; getInstance() builds a new fragment on each call instead.
-     */
-    private static MallYzmmFragment instance=new MallYzmmFragment();
     private MallXpzqAdapter xpzqAdapter;
     private MallJbzhsAdapter jbzhsAdapter;
     private MallYfsyzmAdapter yfsyzmAdapter;
