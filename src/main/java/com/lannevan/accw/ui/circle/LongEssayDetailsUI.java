@@ -406,8 +406,8 @@ public class LongEssayDetailsUI extends SuperActivity {
     }
 
     /**
-     * This method and collect, likes, share and the avatar click all read mBean, which stays null
-     * until getDetail succeeds. A tap before the detail has loaded would throw.
+     * This method and collect, likes and share read mBean, which stays null until getDetail
+     * succeeds. A tap before the detail has loaded would throw; the avatar click ignores it.
      */
     public void follow() {
         HashMap map = new HashMap();
