@@ -106,7 +106,8 @@ public class BrushNewestFragment extends SuperFragment {
 
     public void getLastNew() {
         HashMap<String, String> maps = new HashMap<>();
-        maps.put("pageNum", pageIndex + "");
+        final int requestedPage = pageIndex;
+        maps.put("pageNum", requestedPage + "");
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(getActivity(), new HttpBackLive<LastNewBean>() {
             @Override
             public void onSuccess(ArrayList<LastNewBean> data) {
@@ -120,10 +121,10 @@ public class BrushNewestFragment extends SuperFragment {
                     l1.setType(7);
                     l1.setLastNewBean(data);
                     lists.add(l1);
-                    // pageIndex % 3 picks the block. 1 gives circles (type -1, up to 3), 2 gives
+                    // requestedPage % 3 picks the block. 1 gives circles (type -1, up to 3), 2 gives
                     // topics (type -3, up to 4) and 0 gives users (type -2, up to 3). So pages 1,
                     // 4 and 7 get circles.
-                    if (pageIndex % 3 == 1) {
+                    if (requestedPage % 3 == 1) {
                         if (mHotCircleBeans == null || mHotCircleBeans.size() <= 0) {
                         } else {
                             ArrayList<HotCircleBean> list1 = new ArrayList<>();
@@ -142,7 +143,7 @@ public class BrushNewestFragment extends SuperFragment {
                             // needs a new fetch.
                             mHotCircleBeans.clear();
                         }
-                    } else if (pageIndex % 3 == 2) {
+                    } else if (requestedPage % 3 == 2) {
                         if (mHotTopicBeans == null || mHotTopicBeans.size() == 0) {
 
                         } else {
@@ -176,7 +177,7 @@ public class BrushNewestFragment extends SuperFragment {
                     }
                     // Page 1, from the initial load or a refresh, replaces the adapter content.
                     // Later pages append.
-                    if (pageIndex == 1) {
+                    if (requestedPage == 1) {
                         mAdapter.setList(lists);
                     } else {
                         mAdapter.addList(lists);

@@ -90,7 +90,8 @@ public class CatFollowFragment extends SuperFragment {
 
     public void getData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum",  String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
+        map.put("pageNum",  String.valueOf(requestedPage));
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? getActivity() : null, new HttpBackLive<SelectionListBean>() {
             @Override
             public void onSuccess(SelectionListBean followListBean) {
@@ -108,23 +109,23 @@ public class CatFollowFragment extends SuperFragment {
                     }
                     // The extra row rotates by page: 1 shows users (-2), 2 shows circles (-1), 3
                     // shows topics (-3), and 4 shows users again.
-                    if (pageIndex % 3 == 0) {
+                    if (requestedPage % 3 == 0) {
                         SquareCircleListBeanList beanList = new SquareCircleListBeanList();
                         beanList.setType(-3);
                         beanList.setHotTopicBean(followListBean.getTopics());
                         squareCircleListBeanLists.add(beanList);
-                    } else if (pageIndex % 3 == 1) {
+                    } else if (requestedPage % 3 == 1) {
                         SquareCircleListBeanList beanList = new SquareCircleListBeanList();
                         beanList.setType(-2);
                         beanList.setHotUsersBean(followListBean.getUsers());
                         squareCircleListBeanLists.add(beanList);
-                    } else if (pageIndex % 3 == 2) {
+                    } else if (requestedPage % 3 == 2) {
                         SquareCircleListBeanList beanList = new SquareCircleListBeanList();
                         beanList.setType(-1);
                         beanList.setHotCircleBean(followListBean.getCircles());
                         squareCircleListBeanLists.add(beanList);
                     }
-                    if (pageIndex == 1) {
+                    if (requestedPage == 1) {
                         mCatSelectedAdapter.setList(squareCircleListBeanLists);
                     } else {
                         mCatSelectedAdapter.addList(squareCircleListBeanLists);

@@ -110,7 +110,8 @@ public class CatSelectedFragment extends SuperFragment {
 	 */
 	public void getData() {
 		Map<String, String> map = new HashMap<>();
-		map.put("pageNum", "" + pageIndex);
+		final int requestedPage = pageIndex;
+		map.put("pageNum", "" + requestedPage);
 
 		NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? getActivity() : null,
 				new HttpBackLive<SelectionList>() {
@@ -130,17 +131,17 @@ public class CatSelectedFragment extends SuperFragment {
 						// One extra block follows the articles on each page, chosen by the page
 						// number modulo 3. Page 1 gives users (-2), page 2 circles (-1), page 3
 						// topics (-3), and page 4 users again.
-						if (pageIndex % 3 == 0) {
+						if (requestedPage % 3 == 0) {
 							SquareCircleListBeanList item = new SquareCircleListBeanList();
 							item.setType(-3);
 							item.setHotTopicBean(data.getTopics());
 							cacheCircleBeanList.add(item);
-						} else if (pageIndex % 3 == 1) {
+						} else if (requestedPage % 3 == 1) {
 							SquareCircleListBeanList item = new SquareCircleListBeanList();
 							item.setType(-2);
 							item.setHotUsersBean(data.getUsers());
 							cacheCircleBeanList.add(item);
-						} else if (pageIndex % 3 == 2) {
+						} else if (requestedPage % 3 == 2) {
 							SquareCircleListBeanList item = new SquareCircleListBeanList();
 							item.setType(-1);
 							item.setHotCircleBean(data.getCircles());
@@ -149,7 +150,7 @@ public class CatSelectedFragment extends SuperFragment {
 
 						// Page 1 replaces the adapter contents. Later pages are added through
 						// moveList.
-						if (pageIndex == 1) {
+						if (requestedPage == 1) {
 							mCatSelectedAdapter.setList(cacheCircleBeanList);
 						} else {
 							mCatSelectedAdapter.moveList(cacheCircleBeanList);

@@ -111,14 +111,15 @@ public class SearchCircleFragment extends SuperFragment {
 
     public void getData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
+        map.put("pageNum", String.valueOf(requestedPage));
         map.put("name", title);
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(getActivity(), new HttpBackLive<CircleSearchByKeysBean>() {
             @Override
             public void onSuccess(ArrayList<CircleSearchByKeysBean> result) {
                 super.onSuccess(result);
                 // Page 1 replaces the list; any other page appends to it.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     mAdapter.setList(result);
                 } else {
                     mAdapter.UpdataList(result);

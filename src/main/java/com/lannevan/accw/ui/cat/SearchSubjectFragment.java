@@ -125,7 +125,8 @@ public class SearchSubjectFragment extends SuperFragment {
 
     public void getData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
+        map.put("pageNum", String.valueOf(requestedPage));
         map.put("name", title);
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(getActivity(), new HttpBackLive<TopicSearchByKeysBean>() {
             @Override
@@ -138,7 +139,7 @@ public class SearchSubjectFragment extends SuperFragment {
                 super.onSuccess(list);
                 // Page 1 (first load or refresh) replaces the list, and later pages are appended
                 // with UpdataList.
-                if (pageIndex == 1) mAdapter.setList(list);
+                if (requestedPage == 1) mAdapter.setList(list);
                 else mAdapter.UpdataList(list);
                 // An empty page tells the refresh layout there is nothing more to load.
                 if (list.size() == 0) {

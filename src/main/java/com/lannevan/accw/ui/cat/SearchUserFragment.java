@@ -31,8 +31,8 @@ public class SearchUserFragment extends SuperFragment {
 
     /**
      * Current page for the user search; onRefresh resets it to 1 and onLoadMore increments it, and
-     * the success handler in getData uses pageIndex == 1 to decide between replacing and
-     * appending.
+     * the success handler in getData uses the page it requested (== 1) to decide between replacing
+     * and appending.
      */
     int pageIndex = 1;
     @BindView(R.id.circle_rl)
@@ -187,14 +187,15 @@ public class SearchUserFragment extends SuperFragment {
      */
     public void getData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", String.valueOf(pageIndex));
+        final int requestedPage = pageIndex;
+        map.put("pageNum", String.valueOf(requestedPage));
         map.put("nickname", title);
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(getActivity(), new HttpBackLive<UsersSearchByKeysBean>() {
             @Override
             public void onSuccess(ArrayList<UsersSearchByKeysBean> s) {
                 super.onSuccess(s);
                 // Page 1 replaces the adapter's list; any later page is appended to it.
-                if (pageIndex == 1)
+                if (requestedPage == 1)
                     mAdapter.setList(s);
                 else
                     mAdapter.UpdataList(s);

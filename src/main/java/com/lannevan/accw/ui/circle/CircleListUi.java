@@ -159,14 +159,15 @@ public class CircleListUi extends SuperActivity {
 
     public void getHotCircle() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageNum", pageIndex + "");
+        final int requestedPage = pageIndex;
+        map.put("pageNum", requestedPage + "");
         map.put("pageSize", "10");
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? this : null, new HttpBackLive<HotCircleBean>() {
             @Override
             public void onSuccess(ArrayList<HotCircleBean> list) {
                 super.onSuccess(list);
                 // Page 1 replaces the hot list; any later page is appended to it.
-                if (pageIndex == 1) {
+                if (requestedPage == 1) {
                     mAdapterListAddCircle.setList(list);
                 } else {
                     mAdapterListAddCircle.UpdataList(list);
