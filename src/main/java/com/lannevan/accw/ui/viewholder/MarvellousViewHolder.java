@@ -239,6 +239,7 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
             case R.id.collect:
                 // relateid is the article id. The same map serves both the collect and the
                 // uncollect request.
+                final DetailSelectedArticleBean collectTapped = mBean;
                 Map<String, String> mapcollect = new HashMap<>();
                 mapcollect.put("relateid", mBean.getId() + "");
                 mapcollect.put("type", "1");
@@ -251,8 +252,11 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 @Override
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
-                                    mBean.setIsCollection("false");
-                                    mBean.setTotalawarded((Integer.parseInt(mBean.getTotalawarded()) - 1) + "");
+                                    collectTapped.setIsCollection("false");
+                                    collectTapped.setTotalawarded((Integer.parseInt(collectTapped.getTotalawarded()) - 1) + "");
+                                    if (collectTapped != mBean) {
+                                        return;
+                                    }
                                     totalawarded.setText(mBean.getTotalawarded());
                                     collect_img.setImageResource(R.mipmap.cat_love);
                                 }
@@ -268,9 +272,12 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 @Override
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
+                                    collectTapped.setIsCollection("true");
+                                    collectTapped.setTotalawarded((Integer.parseInt(collectTapped.getTotalawarded()) + 1) + "");
+                                    if (collectTapped != mBean) {
+                                        return;
+                                    }
                                     collect_img.setImageResource(R.mipmap.cat_love_ok);
-                                    mBean.setIsCollection("true");
-                                    mBean.setTotalawarded((Integer.parseInt(mBean.getTotalawarded()) + 1) + "");
                                     totalawarded.setText(mBean.getTotalawarded());
                                 }
 
@@ -294,6 +301,7 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                 context.startActivity(intent3);
                 break;
             case R.id.likes:
+                final DetailSelectedArticleBean likeTapped = mBean;
                 Map<String, String> mapLikes = new HashMap<>();
                 mapLikes.put("relateid", mBean.getId() + "");
                 mapLikes.put("rtype", mBean.getUnlikesType() + "");
@@ -307,8 +315,11 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 @Override
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
-                                    mBean.setIsThumb("false");
-                                    mBean.setTotalcollections((Integer.parseInt(mBean.getTotalcollections()) - 1) + "");
+                                    likeTapped.setIsThumb("false");
+                                    likeTapped.setTotalcollections((Integer.parseInt(likeTapped.getTotalcollections()) - 1) + "");
+                                    if (likeTapped != mBean) {
+                                        return;
+                                    }
                                     totalcollections.setText(mBean.getTotalcollections());
                                     cat_collection.setImageResource(R.mipmap.cat_collection);
                                 }
@@ -324,8 +335,11 @@ public class MarvellousViewHolder extends BaseViewHolder<SquareCircleListBeanLis
                                 @Override
                                 public void onSuccess(String network) {
                                     super.onSuccess(network);
-                                    mBean.setIsThumb("true");
-                                    mBean.setTotalcollections((Integer.parseInt(mBean.getTotalcollections()) + 1) + "");
+                                    likeTapped.setIsThumb("true");
+                                    likeTapped.setTotalcollections((Integer.parseInt(likeTapped.getTotalcollections()) + 1) + "");
+                                    if (likeTapped != mBean) {
+                                        return;
+                                    }
                                     totalcollections.setText(mBean.getTotalcollections());
                                     cat_collection.setImageResource(R.mipmap.cat_love_pk);
                                 }
