@@ -113,10 +113,14 @@ public class CreateCwcwUI extends SuperActivity implements UploadP.Face, PetP.Pe
             birthDay = "", info = "", qcTime = "", nickName = "", ymTime = "", weight = "";
     private String crop;
     /**
-     * Which image slot an upload fills: 0 is the pet photo, any other value the ivXtrz image. Set
-     * by showPhotoDialog and read in UPloadSuccess.
+     * Which image slot the photo dialog was last opened for: 0 is the pet photo, any other value
+     * the ivXtrz image. Set by showPhotoDialog and copied to uploadType when an upload starts.
      */
     private int type = -1;
+    /**
+     * Slot of the upload last started, copied from type; UPloadSuccess reads it.
+     */
+    private int uploadType = -1;
 
     @Override
     protected int getLayoutId() {
@@ -235,10 +239,11 @@ public class CreateCwcwUI extends SuperActivity implements UploadP.Face, PetP.Pe
                     cropRawPhoto(uri);
                     break;
                 case 300:
-                    // The upload result arrives in UPloadSuccess, which uses type to pick the
-                    // target image.
+                    // The upload result arrives in UPloadSuccess, which uses uploadType (type
+                    // as it was here) to pick the target image.
                     Map<String, File> map = new HashMap<>();
                     map.put("1", new File(crop));
+                    uploadType = type;
                     uploadP.upload("", "1", map);
                     break;
             }
@@ -251,7 +256,7 @@ public class CreateCwcwUI extends SuperActivity implements UploadP.Face, PetP.Pe
         // Only the first returned URL is used; an empty list leaves the current image and path
         // unchanged.
         if (list.size() > 0) {
-            if(type == 0){
+            if(uploadType == 0){
                 tvPet.setVisibility(View.GONE);
                 ivPet.setVisibility(View.VISIBLE);
                 petPath = list.get(0);

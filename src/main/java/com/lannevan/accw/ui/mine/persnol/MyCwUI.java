@@ -380,11 +380,13 @@ public class MyCwUI extends SuperActivity implements PetP.PetInfoFace, UploadP.F
     //拍照方法
     public final String pai = FileUtil.getSdcardPath() + "pictures.jpg"; // 拍照路径
     private int type = -1;
+    // Slot of the upload last started, copied from type when the upload starts.
+    private int uploadType = -1;
 
     public void showPhotoDialog(int type) {
         // Remembers which image is being replaced: 0 is the pet photo, anything else the ancestry
-        // photo. UPloadSuccess reads this after the camera, crop and upload round trip, so the
-        // latest dialog opened decides.
+        // photo. It is copied to uploadType when the upload starts, and UPloadSuccess reads that
+        // copy, so the slot being uploaded decides, not a dialog opened later.
         this.type = type;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_photo, null);
         final PopupWindow popupWindow = DialogUtils.showPopWindow(view);
@@ -461,6 +463,7 @@ public class MyCwUI extends SuperActivity implements PetP.PetInfoFace, UploadP.F
                     Map<String, File> map = new HashMap<>();
                     // Uploads the single cropped file under key "1".
                     map.put("1", new File(crop));
+                    uploadType = type;
                     uploadP.upload("", "1", map);
                     break;
             }
@@ -474,7 +477,7 @@ public class MyCwUI extends SuperActivity implements PetP.PetInfoFace, UploadP.F
     public void UPloadSuccess(List<String> photoList) {
         // Only the first returned URL is used. An empty list leaves both photos unchanged.
         if (photoList.size() > 0) {
-            if (type == 0) {
+            if (uploadType == 0) {
                 petPath = photoList.get(0);
                 Glide.with(activity).load(petPath).apply(new RequestOptions().circleCrop()).into(ivPet);
             } else {
