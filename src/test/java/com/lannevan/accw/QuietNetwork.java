@@ -9,12 +9,13 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * A Robolectric plugin (named in META-INF/services), the host's part between two tests: before a test's
  * Android environment is set up, it waits until the app's requests that the test before left running
- * have been answered. Their answers go to the main looper, which the set-up then empties; an answer that
- * came in during the set-up would run there, before the new test's application exists.
+ * have been answered. Their answers go to the main looper, which it then empties: run there, they would
+ * touch the old test's screens before the new test's application exists.
  */
 public final class QuietNetwork implements TestEnvironmentLifecyclePlugin {
 
@@ -31,6 +32,7 @@ public final class QuietNetwork implements TestEnvironmentLifecyclePlugin {
                 return;
             }
         }
+        ShadowPausedLooper.resetLoopers();
     }
 
     /** The dispatcher of the app's one OkHttp client, or null before the app made it. */
