@@ -89,9 +89,6 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
          */
         public TalentViewHolder(View itemView) {
             super(itemView);
-            if (mCircleDetailsShakyListBean != null) {
-                mDetailToupiaoBean = mCircleDetailsShakyListBean.getDetailToupiaoBean();
-            }
             mAdapter = new com.lannevan.accw.base.BaseRecyclerAdapter<DetailToupiaoBean.ActivityOptionDtos>(CircleShakyAdapter.this.getActivity(), R.layout.item_detail_toup) {
                 @Override
                 public void convert(com.lannevan.accw.base.BaseViewHolder holder, DetailToupiaoBean.ActivityOptionDtos entty) {
@@ -163,15 +160,6 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
          */
         public QAViewHolder(View itemView) {
             super(itemView);
-            if (mCircleDetailsShakyListBean != null) {
-                mBean = mCircleDetailsShakyListBean.getDetailWendaBean();
-            }
-
-            // Wraps the single bean in a one-element list, so the nested list shows exactly one
-            // participant-count row.
-            mHotUsersBeans = new ArrayList<>();
-            mHotUsersBeans.add(mBean);
-
             mAdapter = new com.lannevan.accw.base.BaseRecyclerAdapter<DetailWendaBean>(CircleShakyAdapter.this.getActivity(), R.layout.adapter_item_evaluate) {
                 @Override
                 public void convert(com.lannevan.accw.base.BaseViewHolder holder, DetailWendaBean entty) {
@@ -188,6 +176,8 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
             if (mBean == null) {
                 return;
             }
+            // Wraps the single bean in a one-element list, so the nested list shows exactly one
+            // participant-count row.
             mHotUsersBeans = new ArrayList<>();
             mHotUsersBeans.add(mBean);
             title.setText(mBean.getQuestion());
@@ -230,14 +220,8 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
 
         public SubjectViewHolder(View itemView) {
             super(itemView);
-            // The inner adapter is built even without an item. prepareData rebuilds the list from
+            // The inner adapter is built even without an item. prepareData builds the list from
             // the bound item before handing it over, and returns first on a null bean.
-            if (mCircleDetailsShakyListBean != null) {
-                mBean = mCircleDetailsShakyListBean.getDetailDiaoyanBean();
-            }
-            mDetailDiaoyanBeans = new ArrayList<>();
-            mDetailDiaoyanBeans.add(mBean);
-
             mAdapter = new com.lannevan.accw.base.BaseRecyclerAdapter<DetailDiaoyanBean>(CircleShakyAdapter.this.getActivity(), R.layout.adapter_item_evaluate) {
                 @Override
                 public void convert(com.lannevan.accw.base.BaseViewHolder holder, DetailDiaoyanBean entty) {

@@ -97,9 +97,7 @@ public class ScAdapter<T extends MyScBean> extends BaseRecyclerAdapter<T> {
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             // asBitmap yields the Bitmap itself, so its pixel size can set the view's layout
             // before it is shown.
-            if (coverTarget != null) {
-                Glide.with(getActivity()).clear(coverTarget);
-            }
+            Glide.with(getActivity()).clear(coverTarget);
             coverTarget = Glide.with(getActivity()).asBitmap().load(bean.getCoverimg()).apply(requestOptions).into(
                     new SimpleTarget<Bitmap>() {
                         @Override
