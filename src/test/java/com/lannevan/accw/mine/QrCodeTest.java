@@ -4,6 +4,7 @@ import static com.lannevan.accw.mine.Screens.open;
 import static com.lannevan.accw.mine.Screens.openMine;
 import static com.lannevan.accw.mine.Screens.text;
 import static com.lannevan.accw.mine.Screens.untilToast;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,7 +65,9 @@ public class QrCodeTest {
 
     @Test
     public void scanningAnotherUsersCodeOpensTheirPage() throws Exception {
-        System.setProperty("xqrcode.scan", myCode(302));
+        String code = myCode(302);
+        assertFalse("the code carries no session token: " + code, code.contains("token"));
+        System.setProperty("xqrcode.scan", code);
         CustomCaptureUI scanner = (CustomCaptureUI) open(openMine(301), R.id.img_scan);
         AppHost.until(scanner::isFinishing);
         Activity[] next = new Activity[1];

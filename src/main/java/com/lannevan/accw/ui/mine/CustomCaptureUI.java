@@ -14,9 +14,12 @@ import com.xuexiang.xqrcode.XQRCode;
 import com.xuexiang.xqrcode.ui.CaptureActivity;
 import com.lannevan.accw.R;
 import com.lannevan.accw.bean.mine.InfoBean;
+import com.lannevan.accw.utils.DataUtil;
 import com.lannevan.accw.utils.ToastUtil;
 import com.lannevan.expand.m;
 import com.lannevan.expand.network.response.RawResponseHandler;
+
+import java.util.Collections;
 
 /**
  * 描述:自定义扫描二维码界面
@@ -67,7 +70,9 @@ public class CustomCaptureUI extends CaptureActivity implements View.OnClickList
     protected void handleAnalyzeSuccess(Bitmap bitmap, String scanResult) {
         super.handleAnalyzeSuccess(bitmap, scanResult);
         if (scanResult.startsWith(getResources().getString(R.string.service_host_address))) {
+            // The scanner signs the request with its own token; the code carries only the user id.
             m.getInstance().getNetUtils().post().url(scanResult)
+                    .params(Collections.singletonMap("token", DataUtil.getStringData(this, "token", "")))
                     .enqueue(new RawResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, String response) {

@@ -23,8 +23,8 @@ public class MyCodeUI extends SuperActivity {
     @Override
     protected void initData() {
         super.initData();
-        final String content = getString(R.string.service_host_address) + "/user/api/app/user/basicinfo?token="
-                + DataUtil.getStringData(this, "token", "") + "&userid=" + DataUtil.getStringData(this, "userId", "");
+        final String content = getString(R.string.service_host_address) + "/user/api/app/user/basicinfo?userid="
+                + DataUtil.getStringData(this, "userId", "");
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
