@@ -18,6 +18,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lannevan.accw.AppHost;
 import com.lannevan.accw.R;
 import com.lannevan.accw.adapter.circle.FollowCircleAdapter;
+import com.lannevan.accw.base.BaseRecyclerAdapter;
+import com.lannevan.accw.bean.cat.SquareCircleListBean;
 import com.lannevan.accw.bean.circle.SquareCircleListBeanList;
 import com.lannevan.accw.ui.circle.AllCircleUi;
 import com.lannevan.accw.ui.circle.CircleBillboardUi;
@@ -213,6 +215,33 @@ public class CircleTabTest {
         waitFor(() -> postCircles(all).size() >= 20);
         AppHost.run(200);
         assertEquals(20, postCircles(all).size());
+    }
+
+    @Test
+    public void loadingMoreOnMyCirclesStripAddsMyNextCircles() {
+        // Twelve circles of mine: the strip shows ten a page.
+        for (int id = 101; id <= 109; id++) {
+            JSONObject circle = (JSONObject) BackendServer.store().get("circles", "id", 1).clone();
+            circle.put("id", id);
+            circle.put("name", "Circle " + id);
+            BackendServer.store().table("circles").add(circle);
+            JSONObject member = new JSONObject();
+            member.put("id", id);
+            member.put("circleid", id);
+            member.put("userid", 2);
+            BackendServer.store().table("circleMembers").add(member);
+        }
+        AppHost.signIn(2);
+        CircleUI tab = circleTab();
+        RecyclerView mine = tab.findViewById(R.id.circle_rl);
+        waitFor(() -> mine.getAdapter().getItemCount() == 1 + 10);
+        ((SmartRefreshLayout) tab.findViewById(R.id.smartRefresh)).autoLoadMore();
+        waitFor(() -> mine.getAdapter().getItemCount() == 1 + 12);
+        List<String> strip = new ArrayList<>();
+        for (SquareCircleListBean circle : ((BaseRecyclerAdapter<SquareCircleListBean>) mine.getAdapter()).getList()) {
+            strip.add(circle.getName());
+        }
+        assertEquals(circlesOf(2), strip.subList(1, strip.size()));
     }
 
     @Test

@@ -142,14 +142,15 @@ public class CircleUI extends SuperActivity {
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Both gestures resend the current pageIndex. The indicator closes at once, and
-                // the list is replaced when the response arrives.
+                // The next page is appended when it arrives. The indicator closes at once.
+                pageIndex++;
                 getListAddCircle();
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 1;
                 getListAddCircle();
                 refreshLayout.finishRefresh();
             }
@@ -157,12 +158,13 @@ public class CircleUI extends SuperActivity {
     }
 
     /**
-     * Every success replaces the whole adapter list rather than appending to it.
+     * Page 1 replaces the whole adapter list; a later page is appended to it.
      */
     private void getListAddCircle() {
+        final int requestedPage = pageIndex;
         HashMap<String,String> map=new HashMap<>();
         map.put("limit","10");
-        map.put("pageNum","1");
+        map.put("pageNum",requestedPage+"");
         map.put("addCircle","1");
         map.put("pageIndex",pageIndex+"");
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(this, new HttpBackLive<SquareCircleListBean>() {
@@ -174,6 +176,10 @@ public class CircleUI extends SuperActivity {
             @Override
             public void onSuccess(ArrayList<SquareCircleListBean> results) {
                 super.onSuccess(results);
+                if (requestedPage > 1) {
+                    mStringBaseRecyclerAdapter.UpdataList(results);
+                    return;
+                }
                 //首位放一个空条目，用作热门圈子入口
                 ArrayList<SquareCircleListBean> arrayList=new ArrayList<>();
                 SquareCircleListBean testBean = new SquareCircleListBean();
