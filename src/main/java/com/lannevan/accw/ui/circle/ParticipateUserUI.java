@@ -155,6 +155,15 @@ public class ParticipateUserUI extends SuperActivity {
             }
 
             @Override
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                // A failed load more is retried with the same page next time.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+            }
+
+            @Override
             protected Class<ToupiaoListBean> getHttpClass() {
                 return ToupiaoListBean.class;
             }
