@@ -218,7 +218,7 @@ public class CircleTabTest {
     }
 
     @Test
-    public void loadingMoreOnMyCirclesStripAddsMyNextCircles() {
+    public void loadingMoreOnMyCirclesAddsMyNextCircles() {
         // Twelve circles of mine: the strip shows ten a page.
         for (int id = 101; id <= 109; id++) {
             JSONObject circle = (JSONObject) BackendServer.store().get("circles", "id", 1).clone();
@@ -242,6 +242,12 @@ public class CircleTabTest {
             strip.add(circle.getName());
         }
         assertEquals(circlesOf(2), strip.subList(1, strip.size()));
+        // The circle picker lists them the same way.
+        CircleListUi picker = (CircleListUi) AppHost.start(new Intent(AppHost.app(), CircleListUi.class));
+        RecyclerView listed = picker.findViewById(R.id.me_circle);
+        waitFor(() -> listed.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) picker.findViewById(R.id.smartRefresh)).autoLoadMore();
+        waitFor(() -> listed.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -132,21 +132,26 @@ public class CircleListUi extends SuperActivity {
     }
 
     /**
-     * Starts at 1. getHotCircle replaces its list on page 1 and appends on later pages.
+     * Starts at 1. getHotCircle and getListAddCircle replace their lists on page 1 and append on later pages.
      */
     int pageIndex = 1;
 
     private void getListAddCircle() {
+        final int requestedPage = pageIndex;
         HashMap<String, String> map = new HashMap<>();
         map.put("limit", "10");
-        map.put("pageNum", "1");
+        map.put("pageNum", requestedPage + "");
         map.put("pageIndex", pageIndex + "");
         NetworkUtils.getNetworkUtils().getNetworkCall().getPostResult(pageIndex == 1 ? this : null, new HttpBackLive<SquareCircleListBean>() {
             @Override
             public void onSuccess(ArrayList<SquareCircleListBean> list) {
                 super.onSuccess(list);
-                // The square list is always replaced by the latest response.
-                mAdapterListCircle.setList(list);
+                // Page 1 replaces my circles; any later page is appended to them.
+                if (requestedPage == 1) {
+                    mAdapterListCircle.setList(list);
+                } else {
+                    mAdapterListCircle.UpdataList(list);
+                }
             }
 
             @Override
