@@ -241,6 +241,35 @@ public class ReleaseDynTest {
     }
 
     @Test
+    public void aSavedDraftPublishesWithItsTopicAndCircle() throws Exception {
+        AppHost.signIn(1);
+        ReleaseDynUI release = openRelease(images("draft"));
+        Activity topics = open(release, R.id.rt_topic);
+        AppHost.until(() -> count(topics, R.id.rlv_topic) == topics("").size());
+        JSONObject topic = topics("").get(0);
+        row(topics, R.id.rlv_topic, 0, R.id.tv_name).performClick();
+        back(release, topics);
+        Activity circles = open(release, R.id.rt_circle);
+        AppHost.until(() -> count(circles, R.id.follow_circle) > 0);
+        String circle = ((TextView) row(circles, R.id.follow_circle, 0, R.id.name)).getText().toString();
+        row(circles, R.id.follow_circle, 0, 0).performClick();
+        back(release, circles);
+        ((EditText) release.findViewById(R.id.et_content)).setText("Later");
+        release.findViewById(R.id.btn_goto).performClick(); // "存草稿"
+        assertTrue(release.isFinishing());
+
+        ReleaseDynUI again = openRelease(images("later"));
+        assertEquals("#" + topic.getString("name") + "#", text(again, R.id.tv_topicname));
+        assertEquals(circle, text(again, R.id.tv_circlename));
+        again.findViewById(R.id.btn_save).performClick();
+        AppHost.until(again::isFinishing);
+        JSONObject article = articles().getJSONObject(articles().size() - 1);
+        assertEquals("Later", article.getString("content"));
+        assertEquals(topic.getIntValue("id"), article.getIntValue("topicid"));
+        assertEquals(BackendServer.store().get("circles", "name", circle).getIntValue("id"), article.getIntValue("circleid"));
+    }
+
+    @Test
     public void tickingTwoFriendsHandsBackBothOfThem() {
         AppHost.signIn(1);
         // User 1 follows Dudu (52) and, here, Lulu (2): ticking 52 then 2 hands back both, in that order.

@@ -152,6 +152,12 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         DataUtil.setStringData(activity, "cicleName", tvCirclename.getText().toString());
         DataUtil.setStringData(activity, "locationName", tvLocationnname.getText().toString());
         DataUtil.setStringData(activity, "friendName", tvFriendname.getText().toString());
+        DataUtil.setStringData(activity, "topicId", topicId);
+        DataUtil.setStringData(activity, "circleId", circleId);
+        DataUtil.setStringData(activity, "friendId", friendId);
+        DataUtil.setStringData(activity, "latitude", "" + latitude);
+        DataUtil.setStringData(activity, "longitude", "" + longitude);
+        DataUtil.setStringData(activity, "locations", locations);
         DataUtil.setStringData(activity, "photo", getPath());
         finishActivity();
     }
@@ -162,7 +168,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         super.initData();
         putsendP = new PutsendP(this, activity);
         uploadP = new UploadP(this, activity);
-        // Draft values are restored only when non-empty, so a cleared draft ("") leaves the layout
+        // Draft texts are restored only when non-empty, so a cleared draft ("") leaves the layout
         // defaults in place.
         String ces_title = DataUtil.getStringData(activity, "title", null);
         String cetent = DataUtil.getStringData(activity, "content", null);
@@ -188,6 +194,18 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         }
         if (!TextUtils.isEmpty(friendName)) {
             tvFriendname.setText(friendName);
+        }
+        topicId = DataUtil.getStringData(activity, "topicId", "");
+        circleId = DataUtil.getStringData(activity, "circleId", "");
+        friendId = DataUtil.getStringData(activity, "friendId", "");
+        locations = DataUtil.getStringData(activity, "locations", "");
+        String lat = DataUtil.getStringData(activity, "latitude", null);
+        String lng = DataUtil.getStringData(activity, "longitude", null);
+        if (!TextUtils.isEmpty(lat)) {
+            latitude = Double.parseDouble(lat);
+        }
+        if (!TextUtils.isEmpty(lng)) {
+            longitude = Double.parseDouble(lng);
         }
         // Media passed in by the launching screen under "list" appear first, and later picks are
         // appended after them.
@@ -254,6 +272,12 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
                 DataUtil.setStringData(activity, "locationName", "");
                 DataUtil.setStringData(activity, "friendName", "");
                 DataUtil.setStringData(activity, "coverimg", "");
+                DataUtil.setStringData(activity, "topicId", "");
+                DataUtil.setStringData(activity, "circleId", "");
+                DataUtil.setStringData(activity, "friendId", "");
+                DataUtil.setStringData(activity, "latitude", "");
+                DataUtil.setStringData(activity, "longitude", "");
+                DataUtil.setStringData(activity, "locations", "");
                 DataUtil.setStringData(activity, "photo", "");
                 alertDialog.dismiss();
                 finishActivity();
@@ -271,6 +295,12 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
                 DataUtil.setStringData(activity, "cicleName", tvCirclename.getText().toString());
                 DataUtil.setStringData(activity, "locationName", tvLocationnname.getText().toString());
                 DataUtil.setStringData(activity, "friendName", tvFriendname.getText().toString());
+                DataUtil.setStringData(activity, "topicId", topicId);
+                DataUtil.setStringData(activity, "circleId", circleId);
+                DataUtil.setStringData(activity, "friendId", friendId);
+                DataUtil.setStringData(activity, "latitude", "" + latitude);
+                DataUtil.setStringData(activity, "longitude", "" + longitude);
+                DataUtil.setStringData(activity, "locations", locations);
                 DataUtil.setStringData(activity, "photo", getPath());
                 finishActivity();
                 EventBus.getDefault().post(new EventBusBean());
@@ -501,6 +531,12 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         DataUtil.setStringData(activity, "locationName", "");
         DataUtil.setStringData(activity, "friendName", "");
         DataUtil.setStringData(activity, "coverimg", "");
+        DataUtil.setStringData(activity, "topicId", "");
+        DataUtil.setStringData(activity, "circleId", "");
+        DataUtil.setStringData(activity, "friendId", "");
+        DataUtil.setStringData(activity, "latitude", "");
+        DataUtil.setStringData(activity, "longitude", "");
+        DataUtil.setStringData(activity, "locations", "");
         DataUtil.setStringData(activity, "photo", "");
         finishActivity();
         MainUI.getTabUI().setTab(0);
