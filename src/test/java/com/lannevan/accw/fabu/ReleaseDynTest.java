@@ -322,6 +322,21 @@ public class ReleaseDynTest {
     }
 
     @Test
+    public void textWithoutMediaAsksForAPictureOrVideo() throws Exception {
+        AppHost.signIn(1);
+        int stored = articles().size();
+        ReleaseDynUI release = openRelease(images("dropped"));
+        row(release, R.id.rlv_imgs, 0, R.id.iv_del).performClick();
+        assertEquals(1, count(release, R.id.rlv_imgs)); // only the add cell
+        ((EditText) release.findViewById(R.id.et_content)).setText("Just words");
+        release.findViewById(R.id.btn_save).performClick();
+        AppHost.run(500);
+        assertEquals("请选择图片或视频！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!release.isFinishing());
+        assertEquals(stored, articles().size());
+    }
+
+    @Test
     public void searchesRefuseABlankKeyAndShowWhenNothingMatches() {
         AppHost.signIn(1);
         Activity topics = AppHost.start(new Intent(AppHost.app(), TopicUI.class));

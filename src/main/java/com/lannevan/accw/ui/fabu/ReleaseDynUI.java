@@ -52,7 +52,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Screen for composing a post: text, an optional topic, circle, friend and location, and up to 9
+ * Screen for composing a post: text, an optional topic, circle, friend and location, and 1 to 9
  * media files. Publishing happens in two steps. UploadP uploads the files, then UPloadSuccess
  * sends the post through PutsendP.
  */
@@ -462,7 +462,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
             case R.id.btn_save:
                 Log.e("TAG", "onViewClicked: "+content+"=="+type+"==="+circleId+"=="+path+"==="+topicId );
                 // Empty trimmed content blocks publishing. With content but no media, nothing is
-                // sent either.
+                // sent and the user is asked to pick some.
                 if (TextUtils.isEmpty(content)) {
                     makeText("请输入内容！");
                 } else {
@@ -496,6 +496,8 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
                         }
                         Log.e("TAG", "onActivityResult: " + type + "===" + map.toString());
                         uploadP.upload("", "" + type, map);
+                    } else {
+                        makeText("请选择图片或视频！");
                     }
                 }
                 break;
