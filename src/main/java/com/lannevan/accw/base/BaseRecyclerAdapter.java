@@ -82,7 +82,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             mData = new ArrayList<T>();
         }
         mData.add(position,t);
-        notifyItemChanged(position,mData.size());
+        notifyItemInserted(position);
     }
     public void cleanList(){
         mData.clear();

@@ -610,6 +610,21 @@ public class QaTest {
         AppHost.picture(results, "qa-survey-results");
     }
 
+    @Test
+    public void surveyQuestionCopiedShowsBelowItsOriginal() {
+        Activity circle = circleActivities("200");
+        Activity create = newSurvey(circle, "Copied question");
+        Activity editor = editQuestion(create, 0).get();
+        type(editor.findViewById(R.id.title), "Favourite toy");
+        tap(editor.findViewById(R.id.edit_preview));
+        handBack(create, editor);
+        tap(create.findViewById(R.id.add_investigation));
+        RecyclerView questions = create.findViewById(R.id.rc);
+        tap(row(questions, 0).findViewById(R.id.item_copy));
+        assertEquals("Favourite toy(单选)", text(row(questions, 1), R.id.title));
+        assertEquals("请输入标题(单选)", text(row(questions, 2), R.id.title));
+    }
+
     // --- rules and refusals ----------------------------------------------------------------------
 
     @Test

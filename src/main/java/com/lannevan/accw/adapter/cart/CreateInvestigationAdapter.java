@@ -75,7 +75,7 @@ public class CreateInvestigationAdapter extends BaseRecyclerAdapter<ActivityRese
     public void addMes(ActivityResearchBean.ActivityResearchDtosBean activityResearchDtosBean) {
         // New question goes at the end of the list.
         getList().add(activityResearchDtosBean);
-        notifyItemChanged(getList().size());
+        notifyItemInserted(getList().size() - 1);
     }
 
 
@@ -180,7 +180,7 @@ public class CreateInvestigationAdapter extends BaseRecyclerAdapter<ActivityRese
                     // The copy placed after the original is the same object, so a change to one
                     // shows in both.
                     getList().add(position+1,getList().get(position));
-                    notifyItemChanged(position,position+1);
+                    notifyItemInserted(position+1);
                     break;
             }
         }
