@@ -463,6 +463,36 @@ public class QaTest {
     }
 
     @Test
+    public void voteWithAnOptionWithoutAMaximumShowsItsBars() {
+        Activity release = open(ReleaseSelectionUI.class, "id", "200");
+        View basic = page(release, BasicSelectionFragment.class).getView();
+        type(basic.findViewById(R.id.title), "Fluffiest tail");
+        tap(basic.findViewById(R.id.startTime));
+        pickTime(inDays(0));
+        tap(basic.findViewById(R.id.end_time));
+        pickTime(inDays(3));
+        type(basic.findViewById(R.id.introduction), "Any number of votes.");
+        tap(basic.findViewById(R.id.down));
+        View options = page(release, VoteSelectionUI.class).getView();
+        tap(options.findViewById(R.id.add_item));
+        View option = row(options.findViewById(R.id.rl), 0);
+        type(option.findViewById(R.id.number), "1");
+        type(option.findViewById(R.id.name), "Bushy");
+        type(option.findViewById(R.id.maxvotes), "0");
+        tap(options.findViewById(R.id.down));
+        tap(page(release, SeniorSettingFragment.class).getView().findViewById(R.id.release_senior));
+        AppHost.until(release::isFinishing);
+
+        String id = BackendServer.store().get("votes", "title", "Fluffiest tail").getString("id");
+        Activity details = open(VoteSelecterUi.class, "activityid", id);
+        RecyclerView bars = details.findViewById(R.id.rv);
+        holds(bars, 1);
+        View bushy = row(bars, 0);
+        assertEquals("Bushy", text(bushy, R.id.name));
+        assertEquals(View.VISIBLE, bushy.findViewById(R.id.widget_ll).getVisibility());
+    }
+
+    @Test
     public void votersAreListedAndFollowedAndTheCreatorWithdrawsTheVote() {
         Activity circle = circleActivities("200");
         RecyclerView list = page(circle, CircleDetailsShakyFragment.class).getView().findViewById(R.id.rl);

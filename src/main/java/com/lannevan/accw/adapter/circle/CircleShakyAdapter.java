@@ -94,7 +94,9 @@ public class CircleShakyAdapter<T> extends BaseRecyclerAdapter<CircleDetailsShak
                 public void convert(com.lannevan.accw.base.BaseViewHolder holder, DetailToupiaoBean.ActivityOptionDtos entty) {
                     holder.setText(R.id.name, entty.getName());
                     holder.setText(R.id.votes, entty.getVotes());
-                    int d = Integer.parseInt(entty.getVotes()) * 100 / Integer.parseInt(entty.getMaxvotes());
+                    int maxVotes = Integer.parseInt(entty.getMaxvotes());
+                    // A zero maximum yields 0 instead of dividing by zero.
+                    int d = maxVotes == 0 ? 0 : Integer.parseInt(entty.getVotes()) * 100 / maxVotes;
                     LineView mLineView = holder.getView(R.id.widget_ll);
                     mLineView.setProgress(d);
                 }

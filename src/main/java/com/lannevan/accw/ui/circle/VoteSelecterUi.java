@@ -78,9 +78,10 @@ public class VoteSelecterUi extends SuperActivity {
                 LineView mLineView=(LineView) holder.getView(R.id.widget_ll);
                 // Progress is set only when both strings are non-empty. parseInt throws on
                 // non-numeric text. The division is on ints as a percent: 5 of 10 gives 50, 10 of
-                // 10 gives 100.
+                // 10 gives 100. A zero maximum gives 0 instead of dividing by zero.
                 if (!s.getVotes().isEmpty()&&!s.getMaxvotes().isEmpty()){
-                    mLineView.setProgress(Integer.parseInt(s.getVotes())*100/Integer.parseInt(s.getMaxvotes()));
+                    int maxVotes=Integer.parseInt(s.getMaxvotes());
+                    mLineView.setProgress(maxVotes==0?0:Integer.parseInt(s.getVotes())*100/maxVotes);
                 }
             }
         };
