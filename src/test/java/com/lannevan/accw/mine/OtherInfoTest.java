@@ -5,6 +5,7 @@ import static com.lannevan.accw.mine.Screens.openMine;
 import static com.lannevan.accw.mine.Screens.popup;
 import static com.lannevan.accw.mine.Screens.row;
 import static com.lannevan.accw.mine.Screens.rows;
+import static com.lannevan.accw.mine.Screens.started;
 import static com.lannevan.accw.mine.Screens.tap;
 import static com.lannevan.accw.mine.Screens.text;
 import static com.lannevan.accw.mine.Screens.untilToast;
@@ -25,7 +26,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Another user's page, reached from their name in a list: their info and lists, follow, block, report. */
@@ -66,6 +69,22 @@ public class OtherInfoTest {
         assertEquals("Sofa cats", text(row(rows(other, R.id.rlv_jrqz, 1), 0), R.id.tv_name));
         tap(other, R.id.tv_sp);
         assertEquals("The parrot said hello", text(row(rows(other, R.id.rlv_dz, 2), 0), R.id.tv_conent));
+    }
+
+    @Test
+    public void anotherUsersListsStayTheirsAfterTurningThePhone() {
+        MyFsUI fans = (MyFsUI) open(openMine(301), R.id.lt_fs);
+        tap(row(rows(fans, R.id.rlv_fs, 3), 0).findViewById(R.id.rt_persnol));
+        ActivityController<OtherInfoUI> controller = Robolectric.buildActivity(OtherInfoUI.class, started(fans)).setup();
+        AppHost.until(() -> "Kiki".equals(text(controller.get(), R.id.tv_name)));
+        controller.recreate();
+        OtherInfoUI other = controller.get();
+        assertEquals("Walking two dogs at once", text(row(rows(other, R.id.rlv_dt, 2), 0), R.id.tv_conent));
+        tap(other, R.id.tv_zg);
+        assertEquals("Dog walkers", text(row(rows(other, R.id.rlv_cjqz, 1), 0), R.id.tv_name));
+        assertEquals("Sofa cats", text(row(rows(other, R.id.rlv_jrqz, 1), 0), R.id.tv_name));
+        tap(other, R.id.tv_sp);
+        assertEquals("Nana's cat naps", text(row(rows(other, R.id.rlv_dz, 2), 1), R.id.tv_conent));
     }
 
     @Test

@@ -30,7 +30,8 @@ import java.util.List;
 public class OtherCircleFragment extends SuperFragment implements ListP.CircleFace {
 
     /**
-     * The user whose circles are listed; set by the constructor and sent with both list requests.
+     * The user whose circles are listed; set by the constructor, kept in the arguments so a
+     * re-created fragment gets it back, and sent with both list requests.
      */
     public String userId = "";
     @BindView(R.id.rlv_cjqz)
@@ -54,6 +55,9 @@ public class OtherCircleFragment extends SuperFragment implements ListP.CircleFa
 
     public OtherCircleFragment(String userId) {
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        setArguments(bundle);
     }
 
     public OtherCircleFragment() {
@@ -67,6 +71,9 @@ public class OtherCircleFragment extends SuperFragment implements ListP.CircleFa
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         listP = new ListP(this, activity);
         // Numbers go out as strings, here "1" and "1000", after userId.
         listP.getCreateList(userId, "" + pageIndex, "" + limit);

@@ -40,6 +40,9 @@ public class OtherZanFragment extends SuperFragment implements OtherP.DzFace {
 
     public OtherZanFragment(String userId) {
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        setArguments(bundle);
     }
 
     public OtherZanFragment() {
@@ -53,6 +56,9 @@ public class OtherZanFragment extends SuperFragment implements OtherP.DzFace {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         otherP = new OtherP(this, activity);
         // Argument order here is page, size, userId, e.g. "1", "1000", userId. ListP in
         // OtherCircleFragment takes userId first.

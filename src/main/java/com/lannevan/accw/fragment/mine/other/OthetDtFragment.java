@@ -42,11 +42,14 @@ public class OthetDtFragment extends SuperFragment implements OtherP.DtFace {
     private int size = 1000;
 
     /**
-     * The user id comes only through this constructor; the ValidFragment lint check is suppressed
-     * for it.
+     * The user id comes only through this constructor, which also keeps it in the arguments for a
+     * re-created fragment; the ValidFragment lint check is suppressed for it.
      */
     public OthetDtFragment(String userId) {
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        setArguments(bundle);
     }
 
     public OthetDtFragment() {
@@ -60,6 +63,9 @@ public class OthetDtFragment extends SuperFragment implements OtherP.DtFace {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         otherP = new OtherP(this, activity);
         // Argument order is page, size, userId, e.g. "1", "1000", userId.
         otherP.getOtherDt(page + "", size + "", userId);
