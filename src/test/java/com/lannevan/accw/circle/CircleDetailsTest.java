@@ -26,8 +26,10 @@ import com.lannevan.accw.ui.main.CircleUI;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -88,6 +90,18 @@ public class CircleDetailsTest {
         page(details, 3);
         waitFor(() -> text(details.getSupportFragmentManager().getFragments().get(3).getView(), R.id.introduction)
                 .equals(BackendServer.store().get("circles", "id", 1).getString("introduction")));
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheCirclesSelectedPage() {
+        AppHost.signIn(2);
+        Intent intent = new Intent(AppHost.app(), CircleDetailsUi.class).putExtra("id", "1");
+        ActivityController<CircleDetailsUi> controller = Robolectric.buildActivity(CircleDetailsUi.class, intent).setup();
+        waitFor(() -> text(controller.get(), R.id.name).equals(circleName(1)));
+        controller.recreate();
+        RecyclerView selected = list(controller.get(), 1, R.id.circle_rl);
+        waitFor(() -> selected.getAdapter().getItemCount() >= 1);
+        assertEquals("Our ragdoll's first bath", text(row(selected, 0), R.id.title));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lannevan.accw.ui.circle;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,17 +66,26 @@ public class CircleDetailsDynamicFragment extends SuperFragment {
     }
 
     /**
-     * Arguments are kept only in fields; the empty constructor leaves circleid null and type 0.
+     * The values are also kept in the arguments, so a fragment re-created through the empty
+     * constructor gets them back in initData.
      */
     @SuppressLint("ValidFragment")
     public CircleDetailsDynamicFragment(int type, String circleid) {
         this.circleid = circleid;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putString("circleid", circleid);
+        setArguments(bundle);
     }
 
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            circleid = getArguments().getString("circleid");
+        }
         // This request starts before the first page request, but the two replies come back
         // independently. The hot-users row therefore lands on whichever page setData builds after
         // this reply arrives.
