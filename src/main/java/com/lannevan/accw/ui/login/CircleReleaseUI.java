@@ -17,14 +17,21 @@ import com.lannevan.accw.ui.circle.ReleaseSelectionUI;
 
 /**
  * Bottom sheet offering three post types for a circle. The lint check is suppressed because the
- * circle id arrives through a constructor argument.
+ * circle id arrives through a constructor argument; it is also kept in the arguments, so a sheet
+ * re-created through the no-argument constructor gets it back.
  */
 @SuppressLint("ValidFragment")
 public class CircleReleaseUI extends BottomSheetDialogFragment {
 	String mCircleid;
 
+	public CircleReleaseUI() {
+	}
+
 	public CircleReleaseUI(String trim) {
 		this.mCircleid = trim;
+		Bundle bundle = new Bundle();
+		bundle.putString("id", trim);
+		setArguments(bundle);
 	}
 
 	@Nullable
@@ -37,6 +44,9 @@ public class CircleReleaseUI extends BottomSheetDialogFragment {
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		if (getArguments() != null) {
+			mCircleid = getArguments().getString("id");
+		}
 		// One bundle with key "id" is shared by the selection, vote and Q&A screens.
 		Bundle bundle = new Bundle();
 		bundle.putString("id",mCircleid);
