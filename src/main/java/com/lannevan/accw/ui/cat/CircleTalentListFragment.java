@@ -38,12 +38,15 @@ public class CircleTalentListFragment extends SuperFragment {
     }
 
     /**
-     * The system recreates fragments through the empty constructor, so id is set only when the
-     * fragment is built with this one.
+     * The system recreates fragments through the empty constructor, so id is also kept in the
+     * arguments and read back in initData.
      */
     @SuppressLint("ValidFragment")
     public CircleTalentListFragment(String id) {
         this.id=id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -59,6 +62,9 @@ public class CircleTalentListFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         mObjectBaseRecyclerAdapter=new BaseRecyclerAdapter<CircleRankingBean>(getContext(), R.layout.item_circle_excellent) {
             @Override
             public void convert(BaseViewHolder holder, final CircleRankingBean o) {

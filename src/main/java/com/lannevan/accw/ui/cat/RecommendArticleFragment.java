@@ -73,12 +73,16 @@ public class RecommendArticleFragment extends SuperFragment {
     int id;
 
     /**
-     * The id is sent as the category and parent id of the requests. The no-argument constructor
-     * leaves it at 0, so its requests carry "0".
+     * The id is sent as the category and parent id of the requests. It is also kept in the
+     * arguments, so a fragment re-created through the no-argument constructor gets it back in
+     * initData; without arguments it stays 0 and the requests carry "0".
      */
     @SuppressLint({"NewApi", "ValidFragment"})
     public RecommendArticleFragment(int id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        setArguments(bundle);
     }
 
     public RecommendArticleFragment() {
@@ -92,6 +96,9 @@ public class RecommendArticleFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            id = getArguments().getInt("id");
+        }
         // The hot lists are requested before the first article page, but every call is
         // asynchronous. A hot list that answers after the article page is not mixed into page 1;
         // it waits in its buffer for a later matching page.
