@@ -1,6 +1,7 @@
 package com.lannevan.accw.ui.circle;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,9 @@ public class CircleDetailsIntroductionFragment extends SuperFragment {
     @SuppressLint("ValidFragment")
     public CircleDetailsIntroductionFragment(String mId) {
         this.mId = mId;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", mId);
+        setArguments(bundle);
     }
 
     /**
@@ -42,8 +46,11 @@ public class CircleDetailsIntroductionFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            mId = getArguments().getString("id");
+        }
         HashMap<String, String> map = new HashMap<>();
-        // mId is null when the empty constructor was used; the request is still sent.
+        // mId is null when the fragment has no arguments; the request is still sent.
         map.put("id", mId);
         NetworkUtils.getNetworkUtils().getNetworkCall().
                 getPostResult(getActivity(), new HttpBackLive<DetailBean>() {

@@ -1,6 +1,7 @@
 package com.lannevan.accw.ui.circle;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +37,8 @@ public class CircleDetailsShakyFragment extends SuperFragment {
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout mSmartRefresh;
     /**
-     * Null when the empty constructor was used.
+     * Also kept in the arguments, so a fragment re-created through the empty constructor gets it
+     * back in setUserVisibleHint, which runs before any request; null without arguments.
      */
     private String id;
     int pageNum = 1;
@@ -46,6 +48,9 @@ public class CircleDetailsShakyFragment extends SuperFragment {
     @SuppressLint("ValidFragment")
     public CircleDetailsShakyFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -53,6 +58,9 @@ public class CircleDetailsShakyFragment extends SuperFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads every time the fragment becomes visible, starting again from page 1.
         if (isVisibleToUser) {
+            if (getArguments() != null) {
+                id = getArguments().getString("id");
+            }
             pageNum = 1;
             getDetailToupiao(id);
         }
