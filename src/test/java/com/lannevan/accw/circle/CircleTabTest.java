@@ -39,8 +39,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -202,6 +204,19 @@ public class CircleTabTest {
         Activity details = AppHost.follow(allCircles);
         assertTrue(details instanceof CircleDetailsUi);
         assertEquals("3", details.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void theSquareStillShowsEveryCirclesPostsAfterTurningThePhone() {
+        AppHost.signIn(2);
+        ActivityController<CircleUI> controller = Robolectric.buildActivity(CircleUI.class).setup();
+        controller.recreate();
+        RecyclerView all = page(controller.get(), 1).getView().findViewById(R.id.follow_rv);
+        waitFor(() -> postCircles(all).size() == 10);
+        assertTrue(postCircles(all).stream().anyMatch(name -> !circlesOf(2).contains(name)));
+        RecyclerView followed = page(controller.get(), 0).getView().findViewById(R.id.follow_rv);
+        waitFor(() -> postCircles(followed).size() > 0);
+        assertTrue(circlesOf(2).containsAll(postCircles(followed)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lannevan.accw.ui.circle;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +43,8 @@ public class FollowCircleFragment extends SuperFragment {
 
     private FollowCircleAdapter mMAdapter;
     /**
-     * Sent to the server as "isfollow". Stays 1 when the no-argument constructor is used.
+     * Sent to the server as "isfollow". Also kept in the arguments, so a fragment re-created
+     * through the no-argument constructor gets it back in initData; stays 1 without arguments.
      */
     int type = 1;
     /**
@@ -56,6 +58,9 @@ public class FollowCircleFragment extends SuperFragment {
     @SuppressLint("ValidFragment")
     public FollowCircleFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     /**
@@ -86,6 +91,9 @@ public class FollowCircleFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         // Started before the list request so their results can be buffered. They are inserted only
         // if they have arrived by the time a page's response is handled.
         getHotUsers();
