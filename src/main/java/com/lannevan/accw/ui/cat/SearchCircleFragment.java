@@ -38,7 +38,7 @@ public class SearchCircleFragment extends SuperFragment {
     private BaseRecyclerAdapter mAdapter;
 
     /**
-     * With this constructor title stays null, so the request carries a null name.
+     * Without arguments title stays null, so the request carries a null name.
      */
     public SearchCircleFragment() {
     }
@@ -48,6 +48,9 @@ public class SearchCircleFragment extends SuperFragment {
     @SuppressLint({"NewApi", "ValidFragment"})
     public SearchCircleFragment(String text) {
         title = text;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", text);
+        setArguments(bundle);
     }
 
     @Override
@@ -58,6 +61,9 @@ public class SearchCircleFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -1,6 +1,7 @@
 package com.lannevan.accw.ui.cat;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,8 +41,8 @@ public class SearchGroundContentFragment extends SuperFragment {
     int pageIndex = 1;
 
     /**
-     * Used when the framework re-creates the fragment. In that case mKeyword keeps its field
-     * default.
+     * Used when the framework re-creates the fragment. In that case mKeyword is read back from the
+     * arguments in initData, and keeps its field default without them.
      */
     public SearchGroundContentFragment() {
     }
@@ -49,6 +50,9 @@ public class SearchGroundContentFragment extends SuperFragment {
     @SuppressLint({"NewApi", "ValidFragment"})
     public SearchGroundContentFragment(String mKeyword) {
         this.mKeyword = mKeyword;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyword", mKeyword);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +68,9 @@ public class SearchGroundContentFragment extends SuperFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            mKeyword = getArguments().getString("keyword");
+        }
         mCatSelectedTabAdapter = new CatSelectedTabAdapter();
         mCatSelectedTabAdapter.setActivity(getActivity());
         follow_rv.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -50,6 +50,9 @@ public class SearchSubjectFragment extends SuperFragment {
     @SuppressLint({"NewApi", "ValidFragment"})
     public SearchSubjectFragment(String title) {
         this.title = title;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        setArguments(bundle);
     }
 
     @Override
@@ -71,6 +74,9 @@ public class SearchSubjectFragment extends SuperFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isUpdate) {
             isUpdate = true;
+            if (getArguments() != null) {
+                title = getArguments().getString("title");
+            }
             getData();
         }
     }

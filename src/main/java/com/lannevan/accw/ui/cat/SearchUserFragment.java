@@ -45,7 +45,8 @@ public class SearchUserFragment extends SuperFragment {
      */
     private boolean isUpdate = false; //是否已经进行数据更新
     /**
-     * Search keyword sent as "nickname"; only the one-argument constructor sets it.
+     * Search keyword sent as "nickname"; the one-argument constructor sets it and keeps it in the
+     * arguments.
      */
     String title;
 
@@ -53,12 +54,15 @@ public class SearchUserFragment extends SuperFragment {
     }
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so after recreation
-     * title is not restored and stays null.
+     * The framework recreates fragments through the no-argument constructor, so title is also kept
+     * in the arguments and read back in setUserVisibleHint, before the first search.
      */
     @SuppressLint({"NewApi", "ValidFragment"})
     public SearchUserFragment(String title) {
         this.title = title;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        setArguments(bundle);
     }
 
     @Override
@@ -76,6 +80,9 @@ public class SearchUserFragment extends SuperFragment {
         // changes never reload, only pull-to-refresh and load-more do.
         if (!isUpdate) { //如果没有刷新过
             isUpdate = true;
+            if (getArguments() != null) {
+                title = getArguments().getString("title");
+            }
             getData();
         }
     }

@@ -25,8 +25,8 @@ import java.util.HashMap;
 public class TalentListFragment extends SuperFragment {
 
     /**
-     * Category id sent as "authlable"; only the one-argument constructor sets it, and a recreated
-     * fragment has it null.
+     * Category id sent as "authlable"; the one-argument constructor sets it and keeps it in the
+     * arguments, from which a recreated fragment gets it back in initData.
      */
     String id;
     private BaseRecyclerAdapter<InterestPersonList> mObjectBaseRecyclerAdapter;
@@ -43,11 +43,17 @@ public class TalentListFragment extends SuperFragment {
     @SuppressLint("ValidFragment")
     public TalentListFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
 
         ArrayList<Object> mList = new ArrayList<>();
         for (int i = 0; i < 5; i++)
