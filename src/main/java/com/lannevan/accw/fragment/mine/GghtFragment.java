@@ -1,6 +1,7 @@
 package com.lannevan.accw.fragment.mine;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,9 @@ public class GghtFragment extends SuperFragment implements ListP.FllowFace {
 
     public GghtFragment(String userId) {
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        setArguments(bundle);
     }
 
     public GghtFragment() {
@@ -47,6 +51,9 @@ public class GghtFragment extends SuperFragment implements ListP.FllowFace {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         listP = new ListP(this, activity);
         // Topics load once here, for page 1 only; unlike the other fragments, this one does no
         // reload on resume.

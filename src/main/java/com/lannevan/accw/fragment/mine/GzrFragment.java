@@ -63,6 +63,10 @@ public class GzrFragment extends SuperFragment implements ListP.FllowFace, Follo
     public GzrFragment(String phone, String userId) {
         this.phone = phone;
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", phone);
+        bundle.putString("userId", userId);
+        setArguments(bundle);
     }
 
     public GzrFragment() {
@@ -128,6 +132,10 @@ public class GzrFragment extends SuperFragment implements ListP.FllowFace, Follo
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            phone = getArguments().getString("phone");
+            userId = getArguments().getString("userId");
+        }
         edtSearch.setOnEditorActionListener(keySearch);
         listP = new ListP(this, activity);
         followP = new FollowP(this, activity);
