@@ -152,12 +152,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         DataUtil.setStringData(activity, "cicleName", tvCirclename.getText().toString());
         DataUtil.setStringData(activity, "locationName", tvLocationnname.getText().toString());
         DataUtil.setStringData(activity, "friendName", tvFriendname.getText().toString());
-        DataUtil.setStringData(activity, "topicId", topicId);
-        DataUtil.setStringData(activity, "circleId", circleId);
-        DataUtil.setStringData(activity, "friendId", friendId);
-        DataUtil.setStringData(activity, "latitude", "" + latitude);
-        DataUtil.setStringData(activity, "longitude", "" + longitude);
-        DataUtil.setStringData(activity, "locations", locations);
+        saveDraftChoices();
         DataUtil.setStringData(activity, "photo", getPath());
         finishActivity();
     }
@@ -272,12 +267,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
                 DataUtil.setStringData(activity, "locationName", "");
                 DataUtil.setStringData(activity, "friendName", "");
                 DataUtil.setStringData(activity, "coverimg", "");
-                DataUtil.setStringData(activity, "topicId", "");
-                DataUtil.setStringData(activity, "circleId", "");
-                DataUtil.setStringData(activity, "friendId", "");
-                DataUtil.setStringData(activity, "latitude", "");
-                DataUtil.setStringData(activity, "longitude", "");
-                DataUtil.setStringData(activity, "locations", "");
+                clearDraftChoices();
                 DataUtil.setStringData(activity, "photo", "");
                 alertDialog.dismiss();
                 finishActivity();
@@ -295,12 +285,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
                 DataUtil.setStringData(activity, "cicleName", tvCirclename.getText().toString());
                 DataUtil.setStringData(activity, "locationName", tvLocationnname.getText().toString());
                 DataUtil.setStringData(activity, "friendName", tvFriendname.getText().toString());
-                DataUtil.setStringData(activity, "topicId", topicId);
-                DataUtil.setStringData(activity, "circleId", circleId);
-                DataUtil.setStringData(activity, "friendId", friendId);
-                DataUtil.setStringData(activity, "latitude", "" + latitude);
-                DataUtil.setStringData(activity, "longitude", "" + longitude);
-                DataUtil.setStringData(activity, "locations", locations);
+                saveDraftChoices();
                 DataUtil.setStringData(activity, "photo", getPath());
                 finishActivity();
                 EventBus.getDefault().post(new EventBusBean());
@@ -348,6 +333,25 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
                 .forResult(188);
     }
 
+
+    /** Keeps the picked topic, circle, friend and place with the draft, beside their labels. */
+    private void saveDraftChoices() {
+        DataUtil.setStringData(activity, "topicId", topicId);
+        DataUtil.setStringData(activity, "circleId", circleId);
+        DataUtil.setStringData(activity, "friendId", friendId);
+        DataUtil.setStringData(activity, "latitude", "" + latitude);
+        DataUtil.setStringData(activity, "longitude", "" + longitude);
+        DataUtil.setStringData(activity, "locations", locations);
+    }
+
+    private void clearDraftChoices() {
+        DataUtil.setStringData(activity, "topicId", "");
+        DataUtil.setStringData(activity, "circleId", "");
+        DataUtil.setStringData(activity, "friendId", "");
+        DataUtil.setStringData(activity, "latitude", "");
+        DataUtil.setStringData(activity, "longitude", "");
+        DataUtil.setStringData(activity, "locations", "");
+    }
 
     /**
      * Returns the same directory whether mkdirs created it now or it already existed (mkdirs
@@ -533,12 +537,7 @@ public class ReleaseDynUI extends SuperActivity implements PutsendP.Face, Upload
         DataUtil.setStringData(activity, "locationName", "");
         DataUtil.setStringData(activity, "friendName", "");
         DataUtil.setStringData(activity, "coverimg", "");
-        DataUtil.setStringData(activity, "topicId", "");
-        DataUtil.setStringData(activity, "circleId", "");
-        DataUtil.setStringData(activity, "friendId", "");
-        DataUtil.setStringData(activity, "latitude", "");
-        DataUtil.setStringData(activity, "longitude", "");
-        DataUtil.setStringData(activity, "locations", "");
+        clearDraftChoices();
         DataUtil.setStringData(activity, "photo", "");
         finishActivity();
         MainUI.getTabUI().setTab(0);
