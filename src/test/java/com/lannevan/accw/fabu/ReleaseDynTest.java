@@ -301,6 +301,15 @@ public class ReleaseDynTest {
         assertEquals(second.getString("name"), shadowOf(labels).getResultIntent().getStringExtra("name"));
     }
 
+    /** Taps publish and reads the toast; the screen stays open and no post is stored. */
+    private static void publishIsRefused(ReleaseDynUI release, String toast, int stored) {
+        release.findViewById(R.id.btn_save).performClick();
+        AppHost.run(500);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertTrue(!release.isFinishing());
+        assertEquals(stored, articles().size());
+    }
+
     @Test
     public void signedOutUserIsSentToLoginAndEmptyContentIsRefused() throws Exception {
         MainUI main = (MainUI) AppHost.start(new Intent(AppHost.app(), MainUI.class));
@@ -314,11 +323,7 @@ public class ReleaseDynTest {
         int stored = articles().size();
         ReleaseDynUI release = openRelease(images("empty"));
         ((EditText) release.findViewById(R.id.et_content)).setText("   ");
-        release.findViewById(R.id.btn_save).performClick();
-        AppHost.run(500);
-        assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
-        assertTrue(!release.isFinishing());
-        assertEquals(stored, articles().size());
+        publishIsRefused(release, "请输入内容！", stored);
     }
 
     @Test
@@ -329,11 +334,7 @@ public class ReleaseDynTest {
         row(release, R.id.rlv_imgs, 0, R.id.iv_del).performClick();
         assertEquals(1, count(release, R.id.rlv_imgs)); // only the add cell
         ((EditText) release.findViewById(R.id.et_content)).setText("Just words");
-        release.findViewById(R.id.btn_save).performClick();
-        AppHost.run(500);
-        assertEquals("请选择图片或视频！", ShadowToast.getTextOfLatestToast());
-        assertTrue(!release.isFinishing());
-        assertEquals(stored, articles().size());
+        publishIsRefused(release, "请选择图片或视频！", stored);
     }
 
     @Test
