@@ -381,7 +381,8 @@ public class QaTest {
         RecyclerView rows = options.findViewById(R.id.rl);
         tap(options.findViewById(R.id.clean));
         assertEquals(2, rows.getAdapter().getItemCount());
-        String[][] typed = {{"1", "Nap king", "20"}, {"2", "Sofa queen", "20"}};
+        // A maximum of 0 sets no limit for that option.
+        String[][] typed = {{"1", "Nap king", "0"}, {"2", "Sofa queen", "20"}};
         for (int i = 0; i < 2; i++) {
             View row = row(rows, i);
             type(row.findViewById(R.id.number), typed[i][0]);
@@ -423,6 +424,11 @@ public class QaTest {
         RecyclerView list = page(circle, CircleDetailsShakyFragment.class).getView().findViewById(R.id.rl);
         AppHost.until(() -> text(row(list, 0), R.id.title).equals("Sleepiest cat"));
         assertEquals("发起投票", text(open(LaunchVoteUI.class), R.id.tv_title));
+        // The vote's own page shows a bar for the option without a maximum too.
+        RecyclerView bars = open(VoteSelecterUi.class, "activityid", vote.getString("id")).findViewById(R.id.rv);
+        holds(bars, 2);
+        assertEquals("Nap king", text(row(bars, 0), R.id.name));
+        assertEquals(View.VISIBLE, row(bars, 0).findViewById(R.id.widget_ll).getVisibility());
     }
 
     @Test
@@ -460,36 +466,6 @@ public class QaTest {
         assertEquals("1", text(row(counts, 2), R.id.votes));
         TextView again = open(VoteSelecterUi.class, "activityid", "101").findViewById(R.id.votetotalcount);
         AppHost.until(() -> again.getText().toString().equals("3"));
-    }
-
-    @Test
-    public void voteWithAnOptionWithoutAMaximumShowsItsBars() {
-        Activity release = open(ReleaseSelectionUI.class, "id", "200");
-        View basic = page(release, BasicSelectionFragment.class).getView();
-        type(basic.findViewById(R.id.title), "Fluffiest tail");
-        tap(basic.findViewById(R.id.startTime));
-        pickTime(inDays(0));
-        tap(basic.findViewById(R.id.end_time));
-        pickTime(inDays(3));
-        type(basic.findViewById(R.id.introduction), "Any number of votes.");
-        tap(basic.findViewById(R.id.down));
-        View options = page(release, VoteSelectionUI.class).getView();
-        tap(options.findViewById(R.id.add_item));
-        View option = row(options.findViewById(R.id.rl), 0);
-        type(option.findViewById(R.id.number), "1");
-        type(option.findViewById(R.id.name), "Bushy");
-        type(option.findViewById(R.id.maxvotes), "0");
-        tap(options.findViewById(R.id.down));
-        tap(page(release, SeniorSettingFragment.class).getView().findViewById(R.id.release_senior));
-        AppHost.until(release::isFinishing);
-
-        String id = BackendServer.store().get("votes", "title", "Fluffiest tail").getString("id");
-        Activity details = open(VoteSelecterUi.class, "activityid", id);
-        RecyclerView bars = details.findViewById(R.id.rv);
-        holds(bars, 1);
-        View bushy = row(bars, 0);
-        assertEquals("Bushy", text(bushy, R.id.name));
-        assertEquals(View.VISIBLE, bushy.findViewById(R.id.widget_ll).getVisibility());
     }
 
     @Test
